@@ -1,0 +1,57 @@
+package net.galtavan.sonic.blockpuzzle;
+
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.media.RingtoneManager;
+import android.os.IBinder;
+
+import androidx.core.app.j;
+
+/**
+ * Each start posts one notification, and it is posted on teardown, not on start.
+ */
+public class MyNotificationService extends Service {
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        // Stopping at once makes the system run onDestroy, which posts the notification.
+        stopSelf();
+        // A killed process does not recreate this service, so no extra notification appears.
+        return START_NOT_STICKY;
+    }
+
+    @Override
+    public void onDestroy() {
+        Bitmap bitmapicon = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
+        int color = Color.parseColor("#FF2175");
+        j builder;
+        builder = new j(this, null);
+        builder.l(R.drawable.notif48);
+        builder.d(color);
+        builder.i(bitmapicon);
+        builder.g(getString(R.string.app_name));
+        builder.j(color, 500, 100);
+        builder.m(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
+        Intent intent = new Intent(getApplicationContext(), AndroidLauncher.class);
+        PendingIntent pIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, 0);
+        builder.e(pIntent);
+        builder.b(true);
+        builder.k(true);
+        builder.c("reminder");
+        builder.f(getString(R.string.reminder_text));
+        NotificationManager manager = (NotificationManager)getSystemService(Context.NOTIFICATION_SERVICE);
+        // The fixed id 13 replaces any earlier notification from here instead of stacking them.
+        manager.notify(13, builder.a());
+    }
+}

@@ -1,0 +1,19 @@
+package net.galtavan.sonic.blockpuzzle.board;
+
+final class MarkHiddenTask implements Runnable
+{
+    private GameOverMenu menu;
+
+    MarkHiddenTask(final GameOverMenu menu)
+    {
+        this.menu = menu;
+    }
+
+    /**
+     * Runs after the panel's fade-out in hide has finished.
+     */
+    public final void run()
+    {
+        this.menu.shown = false;
+    }
+}

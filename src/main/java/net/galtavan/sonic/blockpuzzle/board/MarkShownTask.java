@@ -1,0 +1,19 @@
+package net.galtavan.sonic.blockpuzzle.board;
+
+final class MarkShownTask implements Runnable
+{
+    private GameOverMenu menu;
+
+    MarkShownTask(final GameOverMenu menu)
+    {
+        this.menu = menu;
+    }
+
+    /**
+     * Runs at the end of the no button's fade-in, the last step of show.
+     */
+    public final void run()
+    {
+        this.menu.shown = true;
+    }
+}

@@ -1,0 +1,20 @@
+package net.galtavan.sonic.blockpuzzle.screens;
+
+/**
+ * Records the exit event when a tracker exists, then opens the exit dialog.
+ */
+final class AfterExitTask implements Runnable {
+    private MainMenuScreen screen;
+
+    AfterExitTask(MainMenuScreen mainMenuScreen) {
+        this.screen = mainMenuScreen;
+    }
+
+    @Override
+    public final void run() {
+        if (this.screen.game.tracker != null) {
+            this.screen.game.tracker.logEvent("exit_actor", "actor_showed");
+        }
+        this.screen.exitDialog.show();
+    }
+}

@@ -1,0 +1,24 @@
+package net.galtavan.sonic.blockpuzzle.screens;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+final class EnableOptionListener extends ClickListener {
+    private MainMenuScreen screen;
+
+    EnableOptionListener(MainMenuScreen mainMenuScreen) {
+        this.screen = mainMenuScreen;
+    }
+
+    @Override
+    public final void clicked(InputEvent inputEvent, float x, float y) {
+        this.screen.game.sound.playClick();
+        if (!this.screen.game.settings.isMusicEnabled()) {
+            this.screen.game.settings.setMusicEnabled(true);
+        }
+        // The setting is stored before playback starts. The buttons are refreshed last so they
+        // reflect the new state.
+        this.screen.game.sound.playMusic();
+        this.screen.updateMusicButtons();
+    }
+}

@@ -1,0 +1,68 @@
+package net.galtavan.sonic.blockpuzzle.screens;
+
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import net.galtavan.sonic.blockpuzzle.Game;
+import net.galtavan.sonic.blockpuzzle.board.NamedImageButton;
+
+/**
+ * Mode picker offering three-in-row, classic and custom.
+ */
+public final class GameModeScreen extends AnimatedBlocksScreen {
+    public GameModeScreen(Game game) {
+        super(game);
+    }
+
+    /**
+     * Resets the game before switching, so returning to the menu drops the current game.
+     */
+    final void changeScreen(Screen screen) {
+        this.game.sound.playClick();
+        this.game.resetGame();
+        this.game.setScreen(screen);
+    }
+
+    @Override
+    public final boolean keyDown(int keycode) {
+        // Android back key or Escape
+        if (keycode == 4 || keycode == 131) {
+            changeScreen(this.game.mainMenuScreen);
+        }
+        // Every key is reported as handled.
+        return true;
+    }
+
+    @Override
+    public final void show() {
+        super.show();
+        this.game.prepareScreen();
+        this.backButton = new NamedImageButton(this.game, "button_remove_ads");
+        this.backButton.setPosition(900.0f, 1725.0f);
+        this.backButton.addListener(new GameModeRemoveAdsListener(this));
+        this.backButton.setVisible(!this.game.settings.hasRemovedAds());
+        Image image = new Image(this.game.assets.getLogoSkin().getDrawable("logo"));
+        image.setOrigin(350.0f, 115.0f);
+        image.setPosition(190.0f, 1300.0f);
+        NamedImageButton namedImageButton = new NamedImageButton(this.game, "button_back");
+        namedImageButton.setPosition(40.0f, 1725.0f);
+        namedImageButton.addListener(new GameModeBackListener(this));
+        Image image2 = new Image(this.game.assets.getSkin().getDrawable("logo_select_game_mode"));
+        image2.setPosition(165.0f, 1100.0f);
+        // Three-in-row sits on the right at x 605 and classic on the left at x 180. Custom is
+        // centred below at y 250.
+        NamedImageButton namedImageButton2 = new NamedImageButton(this.game, "button_game_3inR");
+        namedImageButton2.setPosition(605.0f, 640.0f);
+        namedImageButton2.addListener(new SelectThreeInRowListener(this));
+        NamedImageButton namedImageButton3 = new NamedImageButton(this.game, "button_game_classic");
+        namedImageButton3.setPosition(180.0f, 640.0f);
+        namedImageButton3.addListener(new ClassicModeListener(this));
+        NamedImageButton namedImageButton4 = new NamedImageButton(this.game, "button_game_custom");
+        namedImageButton4.setPosition(400.0f, 250.0f);
+        namedImageButton4.addListener(new CustomModeListener(this));
+        // Later actors draw on top, and the remove-ads button is added last.
+        this.stage.getActors().addAll(image2, image, namedImageButton, namedImageButton4, namedImageButton3, namedImageButton2, this.backButton);
+        if (this.game.tracker != null) {
+            this.game.tracker.logEvent("game_mode", "screen_showed");
+        }
+    }
+}

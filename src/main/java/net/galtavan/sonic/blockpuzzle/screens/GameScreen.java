@@ -1,0 +1,37 @@
+package net.galtavan.sonic.blockpuzzle.screens;
+
+import com.badlogic.gdx.Gdx;
+import net.galtavan.sonic.blockpuzzle.Game;
+
+/**
+ * Screen that draws the animated backdrop behind its stage.
+ */
+
+public abstract class GameScreen extends BaseScreen {
+
+    public GameScreen(Game gc) {
+        super(gc);
+    }
+
+    /**
+     * Clears to the background colour and draws the backdrop through the shared batch. The stage
+     * draws last, so it sits on top.
+     */
+    @Override
+    public void render(float delta) {
+        this.stage.act();
+        Gdx.gl.glClearColor(this.background.getColor().r, this.background.getColor().g, this.background.getColor().b, 1.0f);
+        // 16384 is GL_COLOR_BUFFER_BIT.
+        Gdx.gl.glClear(16384);
+        this.game.batch.begin();
+        this.game.backdrop.draw(delta);
+        this.game.batch.end();
+        this.stage.draw();
+    }
+
+    @Override
+    public void show() {
+        super.show();
+        this.game.backdrop.reset(50f, 50f);
+    }
+}

@@ -1,0 +1,19 @@
+package net.galtavan.sonic.blockpuzzle.screens;
+
+/**
+ * First step of the play-button close sequence. It hides the panel.
+ */
+final class HideCustomPanelRunnable implements Runnable {
+
+    private CustomPanelCloseListener owner;
+
+    HideCustomPanelRunnable(CustomPanelCloseListener ow) {
+        owner = ow;
+    }
+
+    @Override
+    public final void run() {
+        owner.owner.panel.hide();
+    }
+
+}

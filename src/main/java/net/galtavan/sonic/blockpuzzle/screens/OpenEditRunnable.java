@@ -1,0 +1,20 @@
+package net.galtavan.sonic.blockpuzzle.screens;
+
+/**
+ * Last step of the edit sequence. It leaves the menu state, then opens the editor.
+ */
+final class OpenEditRunnable implements Runnable {
+
+    private ClosePanelListener owner;
+
+    OpenEditRunnable(ClosePanelListener ow) {
+        owner = ow;
+    }
+
+    @Override
+    public final void run() {
+        owner.owner.game.leaveMenu();
+        owner.owner.goToScreen(owner.owner.game.editorScreen);
+    }
+
+}

@@ -1,0 +1,20 @@
+package net.galtavan.sonic.blockpuzzle.screens;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+final class OpenMenuListener extends ClickListener {
+    private MainMenuScreen screen;
+
+    OpenMenuListener(MainMenuScreen mainMenuScreen) {
+        this.screen = mainMenuScreen;
+    }
+
+    @Override
+    public final void clicked(InputEvent inputEvent, float x, float y) {
+        this.screen.game.sound.playClick();
+        // Opens the game mode screen through the main menu's static changeScreen helper, after the
+        // click sound.
+        MainMenuScreen.changeScreen(this.screen, this.screen.game.gameModeScreen);
+    }
+}

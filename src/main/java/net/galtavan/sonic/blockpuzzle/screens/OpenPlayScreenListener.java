@@ -1,0 +1,19 @@
+package net.galtavan.sonic.blockpuzzle.screens;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+final class OpenPlayScreenListener extends ClickListener {
+    private MainMenuScreen screen;
+
+    OpenPlayScreenListener(MainMenuScreen mainMenuScreen) {
+        this.screen = mainMenuScreen;
+    }
+
+    @Override
+    public final void clicked(InputEvent inputEvent, float x, float y) {
+        this.screen.game.sound.playClick();
+        // Opens board selection directly, after the click sound.
+        MainMenuScreen.changeScreen(this.screen, this.screen.game.selectBoardScreen);
+    }
+}

@@ -1,0 +1,25 @@
+package net.galtavan.sonic.blockpuzzle.screens;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+final class RemoveAdsListener extends ClickListener {
+    private MainMenuScreen screen;
+
+    RemoveAdsListener(MainMenuScreen mainMenuScreen) {
+        this.screen = mainMenuScreen;
+    }
+
+    @Override
+    public final void clicked(InputEvent inputEvent, float x, float y) {
+        this.screen.game.sound.playClick();
+        if (this.screen.game.tracker != null) {
+            this.screen.game.tracker.logEvent("main_menu", "remove_ads");
+        }
+        // Tracker and ads are both optional and may be null. The click sound still plays when
+        // neither exists.
+        if (this.screen.game.ads != null) {
+            this.screen.game.ads.showRemoveAdsOffer();
+        }
+    }
+}

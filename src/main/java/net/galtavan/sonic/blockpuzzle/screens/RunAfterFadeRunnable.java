@@ -1,0 +1,18 @@
+package net.galtavan.sonic.blockpuzzle.screens;
+
+final class RunAfterFadeRunnable implements Runnable {
+
+    private Runnable runnable;
+    private PlayScreen owner;
+
+    RunAfterFadeRunnable(PlayScreen playScreen, Runnable runnable2) {
+        this.owner = playScreen;
+        this.runnable = runnable2;
+    }
+
+    @Override
+    public final void run() {
+        // Hands the runnable to menuPanel.hide rather than running it here.
+        this.owner.menuPanel.hide(this.runnable);
+    }
+}

@@ -1,0 +1,71 @@
+package net.galtavan.sonic.blockpuzzle.screens;
+
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import net.galtavan.sonic.blockpuzzle.Game;
+import net.galtavan.sonic.blockpuzzle.board.NamedImageButton;
+import net.galtavan.sonic.blockpuzzle.board.PieceSlot;
+
+/**
+ * Background colour picker with eight colour buttons. The selected index is read from settings and
+ * saved back to them.
+ */
+public final class SelectBackgroundScreen extends GameScreen {
+    PieceSlot[] colorButtons = new PieceSlot[8];
+
+    public SelectBackgroundScreen(Game game) {
+        super(game);
+    }
+
+    /**
+     * Every exit resets the game before switching, so leaving this screen never keeps a running
+     * game.
+     */
+    final void changeScreen(Screen screen) {
+        this.game.sound.playClick();
+        this.game.resetGame();
+        this.game.setScreen(screen);
+    }
+
+    @Override
+    public final boolean keyDown(int keycode) {
+        // Android back key or Escape
+        if (keycode == 4 || keycode == 131) {
+            changeScreen(this.game.mainMenuScreen);
+        }
+        // Returning true marks every key as handled, not only back.
+        return true;
+    }
+
+    @Override
+    public final void show() {
+        Image image;
+        super.show();
+        this.game.prepareScreen();
+        NamedImageButton namedImageButton = new NamedImageButton(this.game, "button_back");
+        namedImageButton.setPosition(40.0f, 1725.0f);
+        namedImageButton.addListener(new BackToMenuListener(this));
+        image = new Image(this.game.assets.getSkin().getDrawable("logo_select_background"));
+        image.setPosition(175.0f, 1555.0f);
+        // Here backButton holds the remove-ads button. It is hidden once ads have been removed.
+        this.backButton = new NamedImageButton(this.game, "button_remove_ads");
+        this.backButton.setPosition(900.0f, 1725.0f);
+        this.backButton.addListener(new SelectBackgroundRemoveAdsListener(this));
+        this.backButton.setVisible(!this.game.settings.hasRemovedAds());
+        for (int i = 0; i < 8; i++) {
+            this.colorButtons[i] = new PieceSlot(this.game, "button_color_", i, false);
+            // Two columns at x 225 and 600, with rows 325 px apart. For example, index 5 sits at x
+            // 600, y 1200 - 2*325 = 550.
+            this.colorButtons[i].setPosition(i % 2 == 0 ? 225.0f : 600.0f, 1200 - ((i / 2) * 325));
+            this.colorButtons[i].addListener(new ColorSelectListener(this));
+            this.stage.addActor(this.colorButtons[i]);
+        }
+        // The saved index must be 0 to 7, or this throws.
+        this.colorButtons[this.game.settings.getSelectedColorIndex()].setSelected(true);
+        // Added after the colour buttons, so these draw above them.
+        this.stage.getActors().addAll(namedImageButton, image, this.backButton);
+        if (this.game.tracker != null) {
+            this.game.tracker.logEvent("select_background", "screen_showed");
+        }
+    }
+}

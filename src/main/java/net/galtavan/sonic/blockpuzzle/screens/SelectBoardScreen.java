@@ -1,0 +1,77 @@
+package net.galtavan.sonic.blockpuzzle.screens;
+
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import net.galtavan.sonic.blockpuzzle.Game;
+import net.galtavan.sonic.blockpuzzle.board.LevelButton;
+import net.galtavan.sonic.blockpuzzle.board.NamedImageButton;
+import net.galtavan.sonic.blockpuzzle.ui.FigureLibrary;
+import net.galtavan.sonic.blockpuzzle.ui.SpawnMode;
+
+/**
+ * Board picker showing six level buttons and a label for the current game mode.
+ */
+public final class SelectBoardScreen extends AnimatedBlocksScreen {
+    public SelectBoardScreen(Game game) {
+        super(game);
+    }
+
+    /**
+     * Unlike the back paths on the other screens, this does not reset the game.
+     */
+    final void openGameMode() {
+        this.game.sound.playClick();
+        GameModeScreen gameModeScreen = this.game.gameModeScreen;
+        this.game.setScreen(gameModeScreen);
+    }
+
+    @Override
+    public final boolean keyDown(int keycode) {
+        // Android back key or Escape
+        if (keycode == 4 || keycode == 131) {
+            openGameMode();
+        }
+        // Every key counts as handled.
+        return true;
+    }
+
+    @Override
+    public final void show() {
+        super.show();
+        this.game.prepareScreen();
+        this.backButton = new NamedImageButton(this.game, "button_remove_ads");
+        this.backButton.setPosition(900.0f, 1725.0f);
+        this.backButton.addListener(new SelectBoardRemoveAdsListener(this));
+        this.backButton.setVisible(!this.game.settings.hasRemovedAds());
+        Image image = new Image(this.game.assets.getLogoSkin().getDrawable("logo"));
+        image.setOrigin(350.0f, 115.0f);
+        image.setPosition(190.0f, 1300.0f);
+        // MODE_SECOND shows the "classic" label; any other mode shows "3inRow".
+        Image image2 = new Image(this.game.assets.getSkin().getDrawable("game_mode_" + (this.game.gameMode.getGameMode() == SpawnMode.MODE_SECOND ? "classic" : "3inRow")));
+        image2.setOrigin(133.0f, 25.0f);
+        image2.setPosition(407.0f, 975.0f);
+        NamedImageButton namedImageButton = new NamedImageButton(this.game, "button_back");
+        namedImageButton.setPosition(40.0f, 1725.0f);
+        namedImageButton.addListener(new SelectBoardBackListener(this));
+        Image image3 = new Image(this.game.assets.getSkin().getDrawable("logo_select_board"));
+        image3.setPosition(200.0f, 1100.0f);
+        LevelButton[] levelButtonArr = new LevelButton[6];
+        for (int i = 0; i < 6; i++) {
+            // Each button gets its stored cells and a colour taken from its level index, 0 to 5.
+            levelButtonArr[i] = new LevelButton(this.game.assets, this.game.settings.getCells(i), i, FigureLibrary.getLevelColor(i));
+            levelButtonArr[i].addListener(new BoardSelectListener(this));
+            this.stage.addActor(levelButtonArr[i]);
+        }
+        // Two rows of three at x 50, 400 and 750. Levels 0 to 2 sit at y 575 and levels 3 to 5 at
+        // y 235.
+        levelButtonArr[0].setPosition(50.0f, 575.0f);
+        levelButtonArr[1].setPosition(400.0f, 575.0f);
+        levelButtonArr[2].setPosition(750.0f, 575.0f);
+        levelButtonArr[3].setPosition(50.0f, 235.0f);
+        levelButtonArr[4].setPosition(400.0f, 235.0f);
+        levelButtonArr[5].setPosition(750.0f, 235.0f);
+        this.stage.getActors().addAll(image2, image, image3, namedImageButton, this.backButton);
+        if (this.game.tracker != null) {
+            this.game.tracker.logEvent("select_board", "screen_showed");
+        }
+    }
+}

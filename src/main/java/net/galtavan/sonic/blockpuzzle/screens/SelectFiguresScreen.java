@@ -1,0 +1,78 @@
+package net.galtavan.sonic.blockpuzzle.screens;
+
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import net.galtavan.sonic.blockpuzzle.Game;
+import net.galtavan.sonic.blockpuzzle.board.NamedImageButton;
+import net.galtavan.sonic.blockpuzzle.board.ShapeSelector;
+
+public final class SelectFiguresScreen extends GameScreen {
+    /**
+     * One slot per figure, 48 in all.
+     */
+    private ShapeSelector[] figureButtons = new ShapeSelector[48];
+
+    public SelectFiguresScreen(Game game) {
+        super(game);
+    }
+
+    /**
+     * Returns to the custom mode screen without resetting the game.
+     */
+    final void goBack() {
+        this.game.sound.playClick();
+        this.game.setScreen(this.game.customGameModeScreen);
+    }
+
+    @Override
+    public final boolean keyDown(int keycode) {
+        // Android back key or Escape
+        if (keycode == 4 || keycode == 131) {
+            goBack();
+        }
+        return true;
+    }
+
+    @Override
+    public final void show() {
+        Image image;
+        super.show();
+        this.game.prepareScreen();
+        this.backButton = new NamedImageButton(this.game, "button_remove_ads");
+        this.backButton.setPosition(900.0f, 1725.0f);
+        this.backButton.addListener(new SelectFiguresRemoveAdsListener(this));
+        this.backButton.setVisible(!this.game.settings.hasRemovedAds());
+        image = new Image(this.game.assets.getSkin().getDrawable("logo_select_figures_2"));
+        image.setPosition(225.0f, 1765.0f);
+        NamedImageButton namedImageButton = new NamedImageButton(this.game, "button_back");
+        namedImageButton.setPosition(40.0f, 1725.0f);
+        namedImageButton.addListener(new SelectFiguresBackListener(this));
+        this.stage.getActors().addAll(namedImageButton, image, this.backButton);
+        // Lays the figure buttons out in rows 175 px apart, top row first; x carries the running index between rows.
+        int startX = 32;
+        int y = 1500;
+        int x = 0;
+        // x steps 32, 207, ... 907, giving six buttons per row. y runs from 1500 down to 275,
+        // giving eight rows, so 6 * 8 = 48 fills the array exactly.
+        while (y > 200) {
+            int index = x;
+            for (x = startX; x < 1000; x += 175) {
+                // Stops at 48 even if the grid has spare cells.
+                if (index < 48) {
+                    this.figureButtons[index] = new ShapeSelector(this.game, index);
+                    // Each button starts in the state stored in settings.
+                    this.figureButtons[index].setSelected(this.game.settings.isFigureEnabled(index));
+                    this.figureButtons[index].setPosition(x, y);
+                    this.figureButtons[index].addListener(new FigureToggleListener(this));
+                    this.stage.addActor(this.figureButtons[index]);
+                    index++;
+                }
+            }
+            y -= 175;
+            startX = 32;
+            x = index;
+        }
+        if (this.game.tracker != null) {
+            this.game.tracker.logEvent("select_figures", "screen_showed");
+        }
+    }
+}

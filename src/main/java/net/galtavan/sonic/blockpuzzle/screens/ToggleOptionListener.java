@@ -1,0 +1,25 @@
+package net.galtavan.sonic.blockpuzzle.screens;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+final class ToggleOptionListener extends ClickListener {
+    private MainMenuScreen screen;
+
+    ToggleOptionListener(MainMenuScreen mainMenuScreen) {
+        this.screen = mainMenuScreen;
+    }
+
+    /**
+     * This listener only ever turns sound on, never off. The buttons are refreshed afterwards so
+     * they match the stored setting.
+     */
+    @Override
+    public final void clicked(InputEvent inputEvent, float x, float y) {
+        this.screen.game.sound.playClick();
+        if (!this.screen.game.settings.isSoundEnabled()) {
+            this.screen.game.settings.setSoundEnabled(true);
+        }
+        this.screen.updateSoundButtons();
+    }
+}
