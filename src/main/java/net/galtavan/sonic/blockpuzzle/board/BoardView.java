@@ -30,12 +30,12 @@ public final class BoardView extends Group
         this.game = game;
         // The factory must return at least 10 by 10 cells. They are added row by row, so later
         // rows draw on top.
-        this.cells = game.cellFactory.createCells(setup);
+        this.cells = game.cellFactory.buildTiles(!setup);
 
         for (int a = 0; a < 10; ++a)
             for (int b = 0; b < 10; ++b) this.addActor(this.cells[a][b]);
 
-        this.scoreLabel = new Label("0", game.styles.getScoreLabelStyle());
+        this.scoreLabel = new Label("0", game.fonts.getLabelStyle());
         this.scoreLabel.setAlignment(Align.center);
         // Starts invisible; commitShape fades it in when cells clear.
         this.scoreLabel.addAction(Actions.alpha(0.0F));
@@ -124,7 +124,7 @@ public final class BoardView extends Group
 
                         if (!alreadyAssigned)
                         {
-                            this.cells[r][c].setDrawable(this.game.skins.getBlockSkin().getDrawable("0"));
+                            this.cells[r][c].setDrawable(this.game.skins.getCurrentBlockSkin().getDrawable("0"));
                             this.cells[r][c].addAction(Actions.alpha(1.0F));
                         }
                     }
@@ -174,7 +174,7 @@ public final class BoardView extends Group
         for (int r = 0; r < 10; ++r)
             for (int c = 0; c < 10; ++c) if (!this.cells[r][c].isHighlighted())
             {
-                this.cells[r][c].setDrawable(this.game.skins.getBlockSkin().getDrawable("0"));
+                this.cells[r][c].setDrawable(this.game.skins.getCurrentBlockSkin().getDrawable("0"));
                 this.cells[r][c].addAction(Actions.alpha(1.0F));
                 this.cells[r][c].setValue(0);
             }
@@ -214,7 +214,7 @@ public final class BoardView extends Group
 
         // All rows and columns are marked before any clearing. A cell in both a full row and a
         // full column is therefore cleared and scored once.
-        if (this.game.session.getMode() == SpawnMode.MODE_SECOND)
+        if (this.game.session.getSpawnMode() == SpawnMode.MODE_SECOND)
         {
             // Mark every column and row whose usable cells are all filled
             for (int col = 0; col < 10; ++col)
@@ -324,7 +324,7 @@ public final class BoardView extends Group
                                                        Actions.parallel(Actions.fadeOut(1.0F),
                                                                         Actions.moveBy(0.0F, 175.0F, 1.0F),
                                                                         Actions.scaleTo(2.0F, 2.0F, 1.0F))));
-            this.game.effects.onCellsCleared();
+            this.game.sounds.playCrush();
         }
     }
 

@@ -19,6 +19,6 @@ final class CellResetTask implements Runnable
     public final void run()
     {
         this.board.cells[this.row][this.column]
-            .setDrawable(this.board.game.skins.getBlockSkin().getDrawable("0"));
+            .setDrawable(this.board.game.skins.getCurrentBlockSkin().getDrawable("0"));
     }
 }

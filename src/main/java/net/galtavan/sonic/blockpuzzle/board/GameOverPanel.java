@@ -62,7 +62,7 @@ public final class GameOverPanel extends Group implements Disposable {
         scoreImage.addAction(Actions.alpha(0f));
 
         // This text shows until updateScore replaces it with the current score.
-        scoreLabel = new Label("14582", game.fonts.getFont());
+        scoreLabel = new Label("14582", game.fonts.getLabelStyle());
         scoreLabel.setAlignment(Align.center);
         scoreLabel.setBounds(450, 945, 200, 75);
         scoreLabel.addAction(Actions.alpha(0f));
@@ -82,7 +82,7 @@ public final class GameOverPanel extends Group implements Disposable {
 
     public final void updateScore()
     {
-        scoreLabel.setText(String.valueOf(game.score.value));
+        scoreLabel.setText(String.valueOf(game.session.score));
     }
 
     public final void addPlayAgainListener(ClickListener listener)

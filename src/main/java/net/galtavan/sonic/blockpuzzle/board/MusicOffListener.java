@@ -20,11 +20,11 @@ final class MusicOffListener extends ClickListener {
 
     @Override
     public final void clicked(InputEvent event, float x, float y) {
-        game.audio.playClick();
+        game.sounds.playClick();
         if (!game.settings.isMusicOn()) {
             game.settings.setMusicOn(true);
         }
-        game.audio.playMusic();
+        game.sounds.playMusic();
         panel.refreshMusic();
     }
 }

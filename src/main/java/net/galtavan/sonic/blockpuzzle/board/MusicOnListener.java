@@ -20,8 +20,8 @@ final class MusicOnListener extends ClickListener {
 
     @Override
     public final void clicked(InputEvent event, float x, float y) {
-        game.audio.playClick();
-        game.audio.stopMusic();
+        game.sounds.playClick();
+        game.sounds.stopMusic();
         if (game.settings.isMusicOn()) {
             game.settings.setMusicOn(false);
         }

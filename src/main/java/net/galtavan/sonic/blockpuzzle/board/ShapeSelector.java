@@ -27,7 +27,7 @@ public final class ShapeSelector extends Group
         this.pressListener = new ClickListener();
         // The preview is offset by 15, 15. Transform must be on, or the Group's 0.375 scale would
         // not apply to its children.
-        BlockShape shape = game.session.createShape(15.0F, 15.0F, shapeIndex);
+        BlockShape shape = game.session.createBlock(15.0F, 15.0F, shapeIndex);
         shape.setVisible(true);
         shape.setTransform(true);
         shape.setScale(0.375F);

@@ -20,7 +20,7 @@ final class SoundOffListener extends ClickListener {
 
     @Override
     public final void clicked(InputEvent event, float x, float y) {
-        game.audio.playClick();
+        game.sounds.playClick();
         if (!game.settings.isSoundOn()) {
             game.settings.setSoundOn(true);
         }

@@ -20,7 +20,7 @@ final class SoundOnListener extends ClickListener {
 
     @Override
     public final void clicked(InputEvent event, float x, float y) {
-        game.audio.playClick();
+        game.sounds.playClick();
         // The setting is written only when it differs, so repeated clicks leave it unchanged.
         if (game.settings.isSoundOn()) {
             game.settings.setSoundOn(false);

@@ -21,7 +21,7 @@ public final class AntiDiagonalTriple extends BlockShape {
         tiles = new HighlightCell[3];
         for (int i = 0; i < tiles.length; i += 1) {
             // One value for all tiles, taken from drawIndices.get(0).
-            tiles[i] = new HighlightCell(game.assets.getSkin().getDrawable(String.valueOf(drawIndices.get(0))));
+            tiles[i] = new HighlightCell(game.skins.getCurrentBlockSkin().getDrawable(String.valueOf(drawIndices.get(0))));
             tiles[i].setValue(drawIndices.get(0));
             tiles[i].setSize(108f, 108f);
             tiles[i].setOrigin(54f, 54f);

@@ -36,21 +36,21 @@ public final class Ascent extends BlockShape {
         tiles = new HighlightCell[3];
         // All three tiles share drawIndices.get(0), used both as the drawable name and as the
         // stored value.
-        tiles[0] = new HighlightCell(game.skin.getSkin().getDrawable(String.valueOf(drawIndices.get(0))));
+        tiles[0] = new HighlightCell(game.skins.getCurrentBlockSkin().getDrawable(String.valueOf(drawIndices.get(0))));
         tiles[0].setValue(drawIndices.get(0));
         tiles[0].setSize(108, 108);
         tiles[0].setOrigin(54, 54);
         tiles[0].setPosition(0, 216);
         addActor(tiles[0]);
 
-        tiles[1] = new HighlightCell(game.skin.getSkin().getDrawable(String.valueOf(drawIndices.get(0))));
+        tiles[1] = new HighlightCell(game.skins.getCurrentBlockSkin().getDrawable(String.valueOf(drawIndices.get(0))));
         tiles[1].setValue(drawIndices.get(0));
         tiles[1].setSize(108, 108);
         tiles[1].setOrigin(54, 54);
         tiles[1].setPosition(108, 0);
         addActor(tiles[1]);
 
-        tiles[2] = new HighlightCell(game.skin.getSkin().getDrawable(String.valueOf(drawIndices.get(0))));
+        tiles[2] = new HighlightCell(game.skins.getCurrentBlockSkin().getDrawable(String.valueOf(drawIndices.get(0))));
         tiles[2].setValue(drawIndices.get(0));
         tiles[2].setSize(108, 108);
         tiles[2].setOrigin(54, 54);

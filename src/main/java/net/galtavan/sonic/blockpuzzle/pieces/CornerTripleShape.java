@@ -21,20 +21,20 @@ public final class CornerTripleShape extends BlockShape {
 		initCells();
 
 		tiles = new HighlightCell[3];
-		tiles[0] = new HighlightCell(game.assets.getAtlas().getDrawable(String.valueOf(drawIndices.get(0))));
+		tiles[0] = new HighlightCell(game.skins.getCurrentBlockSkin().getDrawable(String.valueOf(drawIndices.get(0))));
 		tiles[0].setValue(drawIndices.get(0));
 		tiles[0].setSize(108.0F, 108.0F);
 		tiles[0].setOrigin(54.0F, 54.0F);
 		// Tile x/108 is the row offset and y/108 the column offset tested in canPlace.
 		tiles[0].setPosition(0, 108);
 		addActor(tiles[0]);
-		tiles[1] = new HighlightCell(game.assets.getAtlas().getDrawable(String.valueOf(drawIndices.get(0))));
+		tiles[1] = new HighlightCell(game.skins.getCurrentBlockSkin().getDrawable(String.valueOf(drawIndices.get(0))));
 		tiles[1].setValue(drawIndices.get(0));
 		tiles[1].setSize(108.0F, 108.0F);
 		tiles[1].setOrigin(54.0F, 54.0F);
 		tiles[1].setPosition(108, 0);
 		addActor(tiles[1]);
-		tiles[2] = new HighlightCell(game.assets.getAtlas().getDrawable(String.valueOf(drawIndices.get(0))));
+		tiles[2] = new HighlightCell(game.skins.getCurrentBlockSkin().getDrawable(String.valueOf(drawIndices.get(0))));
 		tiles[2].setValue(drawIndices.get(0));
 		tiles[2].setSize(108.0F, 108.0F);
 		tiles[2].setOrigin(54.0F, 54.0F);

@@ -22,7 +22,7 @@ public final class CrossPiece extends BlockShape {
         tiles = new HighlightCell[4];
         for (int i = 0; i < tiles.length; i += 1) {
             // Each tile uses its own drawIndices entry, so four are needed.
-            tiles[i] = new HighlightCell(game.assets.getSkin().getDrawable(String.valueOf(drawIndices.get(i))));
+            tiles[i] = new HighlightCell(game.skins.getCurrentBlockSkin().getDrawable(String.valueOf(drawIndices.get(i))));
             tiles[i].setValue(drawIndices.get(i));
             tiles[i].setSize(108f, 108f);
             tiles[i].setOrigin(54f, 54f);

@@ -30,14 +30,14 @@ public final class Descent extends BlockShape {
         cells = new ShapeBlock[3];
         initCells();
         tiles = new HighlightCell[3];
-        tiles[0] = new HighlightCell(game.skin.getSkin().getDrawable(String.valueOf(drawIndices.get(0))));
+        tiles[0] = new HighlightCell(game.skins.getCurrentBlockSkin().getDrawable(String.valueOf(drawIndices.get(0))));
         tiles[0].setValue(drawIndices.get(0));
         tiles[0].setSize(108, 108);
         tiles[0].setOrigin(54, 54);
         tiles[0].setPosition(0, 0);
         addActor(tiles[0]);
 
-        tiles[1] = new HighlightCell(game.skin.getSkin().getDrawable(String.valueOf(drawIndices.get(0))));
+        tiles[1] = new HighlightCell(game.skins.getCurrentBlockSkin().getDrawable(String.valueOf(drawIndices.get(0))));
         tiles[1].setValue(drawIndices.get(0));
         tiles[1].setSize(108, 108);
         tiles[1].setOrigin(54, 54);
@@ -45,7 +45,7 @@ public final class Descent extends BlockShape {
         tiles[1].setPosition(108, 216);
         addActor(tiles[1]);
 
-        tiles[2] = new HighlightCell(game.skin.getSkin().getDrawable(String.valueOf(drawIndices.get(0))));
+        tiles[2] = new HighlightCell(game.skins.getCurrentBlockSkin().getDrawable(String.valueOf(drawIndices.get(0))));
         tiles[2].setValue(drawIndices.get(0));
         tiles[2].setSize(108, 108);
         tiles[2].setOrigin(54, 54);

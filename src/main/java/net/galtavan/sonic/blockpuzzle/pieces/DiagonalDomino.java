@@ -20,13 +20,13 @@ public final class DiagonalDomino extends BlockShape {
 		this.typeCode = 9;
 		this.tiles = new HighlightCell[2];
 		// Both tiles use drawIndices entry 0.
-		this.tiles[0] = new HighlightCell(this.game.assets.getSkin().getDrawable(String.valueOf(this.drawIndices.get(0)))); 
+		this.tiles[0] = new HighlightCell(this.game.skins.getCurrentBlockSkin().getDrawable(String.valueOf(this.drawIndices.get(0)))); 
 		this.tiles[0].setValue(this.drawIndices.get(0));
 		this.tiles[0].setSize(108.0f, 108.0f);
 		this.tiles[0].setOrigin(54.0f, 54.0f);
 		this.tiles[0].setPosition(0, 0);
 		this.addActor(this.tiles[0]);
-		this.tiles[1] = new HighlightCell(this.game.assets.getSkin().getDrawable(String.valueOf(this.drawIndices.get(0)))); 
+		this.tiles[1] = new HighlightCell(this.game.skins.getCurrentBlockSkin().getDrawable(String.valueOf(this.drawIndices.get(0)))); 
 		this.tiles[1].setValue(this.drawIndices.get(0));
 		this.tiles[1].setSize(108.0f, 108.0f);
 		this.tiles[1].setOrigin(54.0f, 54.0f);

@@ -25,13 +25,13 @@ public final class DominoPiece extends BlockShape {
         tiles = new HighlightCell[2];
         // Both tiles use the first draw index only, so drawIndices needs just one entry for this
         // piece.
-        tiles[0] = new HighlightCell( game.assets.getSkin().getDrawable( String.valueOf( drawIndices.get( 0 ) ) ) );
+        tiles[0] = new HighlightCell( game.skins.getCurrentBlockSkin().getDrawable( String.valueOf( drawIndices.get( 0 ) ) ) );
         tiles[0].setValue( drawIndices.get( 0 ) );
         tiles[0].setSize( 108f, 108f );
         tiles[0].setOrigin( 54f, 54f );
         tiles[0].setPosition( 108f, 0f );
         addActor( tiles[0] );
-        tiles[1] = new HighlightCell( game.assets.getSkin().getDrawable( String.valueOf( drawIndices.get( 0 ) ) ) );
+        tiles[1] = new HighlightCell( game.skins.getCurrentBlockSkin().getDrawable( String.valueOf( drawIndices.get( 0 ) ) ) );
         tiles[1].setValue( drawIndices.get( 0 ) );
         tiles[1].setSize( 108f, 108f );
         tiles[1].setOrigin( 54f, 54f );

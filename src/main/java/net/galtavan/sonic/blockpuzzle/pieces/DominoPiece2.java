@@ -31,7 +31,7 @@ public final class DominoPiece2 extends BlockShape {
         // tiles.
         final int drawValue = MathUtils.random(1, 6);
         for (int i = 0; i < tiles.length; i += 1) {
-            tiles[i] = new HighlightCell(game.assets.getSkin().getDrawable(String.valueOf(drawValue)));
+            tiles[i] = new HighlightCell(game.skins.getCurrentBlockSkin().getDrawable(String.valueOf(drawValue)));
             tiles[i].setValue(drawValue);
             tiles[i].setSize(108f, 108f);
             tiles[i].setOrigin(54f, 54f);

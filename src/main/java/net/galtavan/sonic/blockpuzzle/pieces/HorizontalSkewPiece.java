@@ -20,7 +20,7 @@ public final class HorizontalSkewPiece extends BlockShape {
 		this.cells = new ShapeBlock[4];
 		this.initCells();
 		this.tiles = new HighlightCell[4];
-		this.tiles[0] = new HighlightCell(this.game.assets.getSkin().getDrawable(String.valueOf(this.drawIndices.get(0))));
+		this.tiles[0] = new HighlightCell(this.game.skins.getCurrentBlockSkin().getDrawable(String.valueOf(this.drawIndices.get(0))));
 		this.tiles[0].setValue(this.drawIndices.get(0));
 		this.tiles[0].setSize(108.0f, 108.0f);
 		// Origin 54 is half the 108-pixel size, so scaling or rotating a tile pivots on its
@@ -28,19 +28,19 @@ public final class HorizontalSkewPiece extends BlockShape {
 		this.tiles[0].setOrigin(54.0f, 54.0f);
 		this.tiles[0].setPosition(0, 0);
 		this.addActor(this.tiles[0]);
-		this.tiles[1] = new HighlightCell(this.game.assets.getSkin().getDrawable(String.valueOf(this.drawIndices.get(0))));
+		this.tiles[1] = new HighlightCell(this.game.skins.getCurrentBlockSkin().getDrawable(String.valueOf(this.drawIndices.get(0))));
 		this.tiles[1].setValue(this.drawIndices.get(0));
 		this.tiles[1].setSize(108.0f, 108.0f);
 		this.tiles[1].setOrigin(54.0f, 54.0f);
 		this.tiles[1].setPosition(108, 0);
 		this.addActor(this.tiles[1]);
-		this.tiles[2] = new HighlightCell(this.game.assets.getSkin().getDrawable(String.valueOf(this.drawIndices.get(0))));
+		this.tiles[2] = new HighlightCell(this.game.skins.getCurrentBlockSkin().getDrawable(String.valueOf(this.drawIndices.get(0))));
 		this.tiles[2].setValue(this.drawIndices.get(0));
 		this.tiles[2].setSize(108.0f, 108.0f);
 		this.tiles[2].setOrigin(54.0f, 54.0f);
 		this.tiles[2].setPosition(108, 108);
 		this.addActor(this.tiles[2]);
-		this.tiles[3] = new HighlightCell(this.game.assets.getSkin().getDrawable(String.valueOf(this.drawIndices.get(0))));
+		this.tiles[3] = new HighlightCell(this.game.skins.getCurrentBlockSkin().getDrawable(String.valueOf(this.drawIndices.get(0))));
 		this.tiles[3].setValue(this.drawIndices.get(0));
 		this.tiles[3].setSize(108.0f, 108.0f);
 		this.tiles[3].setOrigin(54.0f, 54.0f);

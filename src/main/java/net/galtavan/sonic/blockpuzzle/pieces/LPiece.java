@@ -39,19 +39,19 @@ public final class LPiece extends BlockShape {
         this.tiles = new HighlightCell[3];
         // Tile positions are the grid offsets times 108: (0,1) gives (0,108), (1,2) gives
         // (108,216) and (1,0) gives (108,0).
-        this.tiles[0] = new HighlightCell(this.game.assets.getBlockSkin().getDrawable(String.valueOf(this.drawIndices.get(0))));
+        this.tiles[0] = new HighlightCell(this.game.skins.getCurrentBlockSkin().getDrawable(String.valueOf(this.drawIndices.get(0))));
         this.tiles[0].setValue(this.drawIndices.get(0));
         this.tiles[0].setSize(108f, 108f);
         this.tiles[0].setOrigin(54f, 54f);
         this.tiles[0].setPosition(0f, 108f);
         this.addActor(this.tiles[0]);
-        this.tiles[1] = new HighlightCell(this.game.assets.getBlockSkin().getDrawable(String.valueOf(this.drawIndices.get(0))));
+        this.tiles[1] = new HighlightCell(this.game.skins.getCurrentBlockSkin().getDrawable(String.valueOf(this.drawIndices.get(0))));
         this.tiles[1].setValue(this.drawIndices.get(0));
         this.tiles[1].setSize(108f, 108f);
         this.tiles[1].setOrigin(54f, 54f);
         this.tiles[1].setPosition(108f, 216f);
         this.addActor(this.tiles[1]);
-        this.tiles[2] = new HighlightCell(this.game.assets.getBlockSkin().getDrawable(String.valueOf(this.drawIndices.get(0))));
+        this.tiles[2] = new HighlightCell(this.game.skins.getCurrentBlockSkin().getDrawable(String.valueOf(this.drawIndices.get(0))));
         this.tiles[2].setValue(this.drawIndices.get(0));
         this.tiles[2].setSize(108f, 108f);
         this.tiles[2].setOrigin(54f, 54f);

@@ -31,26 +31,26 @@ public final class LTetromino extends BlockShape {
         tiles = new HighlightCell[4];
         // Each tile is a 108-unit square on a 0/108/216 grid, with its origin at 54 so it scales
         // and rotates about its centre. Each tile's value matches its drawable index.
-        tiles[0] = new HighlightCell( game.assets.getSkin().getDrawable( String.valueOf( drawIndices.get( 0 ) ) ) );
+        tiles[0] = new HighlightCell( game.skins.getCurrentBlockSkin().getDrawable( String.valueOf( drawIndices.get( 0 ) ) ) );
         tiles[0].setValue( drawIndices.get( 0 ) );
         tiles[0].setSize( 108f, 108f );
         tiles[0].setOrigin( 54f, 54f );
         tiles[0].setPosition( 0f, 216f );
         addActor( tiles[0] );
-        tiles[1] = new HighlightCell( game.assets.getSkin().getDrawable( String.valueOf( drawIndices.get( 0 ) ) ) );
+        tiles[1] = new HighlightCell( game.skins.getCurrentBlockSkin().getDrawable( String.valueOf( drawIndices.get( 0 ) ) ) );
         tiles[1].setValue( drawIndices.get( 0 ) );
         tiles[1].setSize( 108f, 108f );
         tiles[1].setOrigin( 54f, 54f );
         tiles[1].setPosition( 108f, 216f );
         addActor( tiles[1] );
-        tiles[2] = new HighlightCell( game.assets.getSkin().getDrawable( String.valueOf( drawIndices.get( 0 ) ) ) );
+        tiles[2] = new HighlightCell( game.skins.getCurrentBlockSkin().getDrawable( String.valueOf( drawIndices.get( 0 ) ) ) );
         tiles[2].setValue( drawIndices.get( 0 ) );
         tiles[2].setSize( 108f, 108f );
         tiles[2].setOrigin( 54f, 54f );
         tiles[2].setPosition( 216f, 108f );
         addActor( tiles[2] );
         // Only this tile uses the second draw index, so drawIndices needs at least two entries.
-        tiles[3] = new HighlightCell( game.assets.getSkin().getDrawable( String.valueOf( drawIndices.get( 1 ) ) ) );
+        tiles[3] = new HighlightCell( game.skins.getCurrentBlockSkin().getDrawable( String.valueOf( drawIndices.get( 1 ) ) ) );
         tiles[3].setValue( drawIndices.get( 1 ) );
         tiles[3].setSize( 108f, 108f );
         tiles[3].setOrigin( 54f, 54f );

@@ -22,33 +22,33 @@ public final class PentaShape extends BlockShape {
 		initCells();
 
 		tiles = new HighlightCell[5];
-		tiles[0] = new HighlightCell(game.assets.getAtlas().getDrawable(String.valueOf(drawIndices.get(0))));
+		tiles[0] = new HighlightCell(game.skins.getCurrentBlockSkin().getDrawable(String.valueOf(drawIndices.get(0))));
 		tiles[0].setValue(drawIndices.get(0));
 		tiles[0].setSize(108.0F, 108.0F);
 		tiles[0].setOrigin(54.0F, 54.0F);
 		// x/108 and y/108 equal the row and column offsets tested in canPlace.
 		tiles[0].setPosition(0, 0);
 		addActor(tiles[0]);
-		tiles[1] = new HighlightCell(game.assets.getAtlas().getDrawable(String.valueOf(drawIndices.get(0))));
+		tiles[1] = new HighlightCell(game.skins.getCurrentBlockSkin().getDrawable(String.valueOf(drawIndices.get(0))));
 		tiles[1].setValue(drawIndices.get(0));
 		tiles[1].setSize(108.0F, 108.0F);
 		tiles[1].setOrigin(54.0F, 54.0F);
 		tiles[1].setPosition(108, 0);
 		addActor(tiles[1]);
 		// The second color starts here, from drawIndices entry 1.
-		tiles[2] = new HighlightCell(game.assets.getAtlas().getDrawable(String.valueOf(drawIndices.get(1))));
+		tiles[2] = new HighlightCell(game.skins.getCurrentBlockSkin().getDrawable(String.valueOf(drawIndices.get(1))));
 		tiles[2].setValue(drawIndices.get(1));
 		tiles[2].setSize(108.0F, 108.0F);
 		tiles[2].setOrigin(54.0F, 54.0F);
 		tiles[2].setPosition(0, 216);
 		addActor(tiles[2]);
-		tiles[3] = new HighlightCell(game.assets.getAtlas().getDrawable(String.valueOf(drawIndices.get(1))));
+		tiles[3] = new HighlightCell(game.skins.getCurrentBlockSkin().getDrawable(String.valueOf(drawIndices.get(1))));
 		tiles[3].setValue(drawIndices.get(1));
 		tiles[3].setSize(108.0F, 108.0F);
 		tiles[3].setOrigin(54.0F, 54.0F);
 		tiles[3].setPosition(216, 108);
 		addActor(tiles[3]);
-		tiles[4] = new HighlightCell(game.assets.getAtlas().getDrawable(String.valueOf(drawIndices.get(1))));
+		tiles[4] = new HighlightCell(game.skins.getCurrentBlockSkin().getDrawable(String.valueOf(drawIndices.get(1))));
 		tiles[4].setValue(drawIndices.get(1));
 		tiles[4].setSize(108.0F, 108.0F);
 		tiles[4].setOrigin(54.0F, 54.0F);

@@ -31,31 +31,31 @@ public final class PlusPiece extends BlockShape {
         tiles = new HighlightCell[5];
         // The tiles form a cross around (108, 108). Only the centre tile, tiles[2], takes the
         // second draw index; the four arms use the first.
-        tiles[0] = new HighlightCell( game.assets.getSkin().getDrawable( String.valueOf( drawIndices.get( 0 ) ) ) );
+        tiles[0] = new HighlightCell( game.skins.getCurrentBlockSkin().getDrawable( String.valueOf( drawIndices.get( 0 ) ) ) );
         tiles[0].setValue( drawIndices.get( 0 ) );
         tiles[0].setSize( 108f, 108f );
         tiles[0].setOrigin( 54f, 54f );
         tiles[0].setPosition( 0f, 108f );
         addActor( tiles[0] );
-        tiles[1] = new HighlightCell( game.assets.getSkin().getDrawable( String.valueOf( drawIndices.get( 0 ) ) ) );
+        tiles[1] = new HighlightCell( game.skins.getCurrentBlockSkin().getDrawable( String.valueOf( drawIndices.get( 0 ) ) ) );
         tiles[1].setValue( drawIndices.get( 0 ) );
         tiles[1].setSize( 108f, 108f );
         tiles[1].setOrigin( 54f, 54f );
         tiles[1].setPosition( 108f, 0f );
         addActor( tiles[1] );
-        tiles[2] = new HighlightCell( game.assets.getSkin().getDrawable( String.valueOf( drawIndices.get( 1 ) ) ) );
+        tiles[2] = new HighlightCell( game.skins.getCurrentBlockSkin().getDrawable( String.valueOf( drawIndices.get( 1 ) ) ) );
         tiles[2].setValue( drawIndices.get( 1 ) );
         tiles[2].setSize( 108f, 108f );
         tiles[2].setOrigin( 54f, 54f );
         tiles[2].setPosition( 108f, 108f );
         addActor( tiles[2] );
-        tiles[3] = new HighlightCell( game.assets.getSkin().getDrawable( String.valueOf( drawIndices.get( 0 ) ) ) );
+        tiles[3] = new HighlightCell( game.skins.getCurrentBlockSkin().getDrawable( String.valueOf( drawIndices.get( 0 ) ) ) );
         tiles[3].setValue( drawIndices.get( 0 ) );
         tiles[3].setSize( 108f, 108f );
         tiles[3].setOrigin( 54f, 54f );
         tiles[3].setPosition( 108f, 216f );
         addActor( tiles[3] );
-        tiles[4] = new HighlightCell( game.assets.getSkin().getDrawable( String.valueOf( drawIndices.get( 0 ) ) ) );
+        tiles[4] = new HighlightCell( game.skins.getCurrentBlockSkin().getDrawable( String.valueOf( drawIndices.get( 0 ) ) ) );
         tiles[4].setValue( drawIndices.get( 0 ) );
         tiles[4].setSize( 108f, 108f );
         tiles[4].setOrigin( 54f, 54f );

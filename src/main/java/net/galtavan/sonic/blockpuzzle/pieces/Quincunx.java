@@ -37,7 +37,7 @@ public final class Quincunx extends BlockShape {
         initCells();
         typeCode = 21;
         tiles = new HighlightCell[5];
-        tiles[0] = new HighlightCell(game.skin.getSkin().getDrawable(String.valueOf(drawIndices.get(0))));
+        tiles[0] = new HighlightCell(game.skins.getCurrentBlockSkin().getDrawable(String.valueOf(drawIndices.get(0))));
         tiles[0].setValue(drawIndices.get(0));
         // Tile x is the row offset times 108 and y is the column offset times 108. For example,
         // (216, 0) is board offset (2, 0). Origin 54 is half of 108, the tile centre.
@@ -47,28 +47,28 @@ public final class Quincunx extends BlockShape {
         addActor(tiles[0]);
 
 
-        tiles[1] = new HighlightCell(game.skin.getSkin().getDrawable(String.valueOf(drawIndices.get(0))));
+        tiles[1] = new HighlightCell(game.skins.getCurrentBlockSkin().getDrawable(String.valueOf(drawIndices.get(0))));
         tiles[1].setValue(drawIndices.get(0));
         tiles[1].setSize(108, 108);
         tiles[1].setOrigin(54, 54);
         tiles[1].setPosition(0, 216);
         addActor(tiles[1]);
 
-        tiles[2] = new HighlightCell(game.skin.getSkin().getDrawable(String.valueOf(drawIndices.get(0))));
+        tiles[2] = new HighlightCell(game.skins.getCurrentBlockSkin().getDrawable(String.valueOf(drawIndices.get(0))));
         tiles[2].setValue(drawIndices.get(0));
         tiles[2].setSize(108, 108);
         tiles[2].setOrigin(54, 54);
         tiles[2].setPosition(108, 108);
         addActor(tiles[2]);
 
-        tiles[3] = new HighlightCell(game.skin.getSkin().getDrawable(String.valueOf(drawIndices.get(0))));
+        tiles[3] = new HighlightCell(game.skins.getCurrentBlockSkin().getDrawable(String.valueOf(drawIndices.get(0))));
         tiles[3].setValue(drawIndices.get(0));
         tiles[3].setSize(108, 108);
         tiles[3].setOrigin(54, 54);
         tiles[3].setPosition(216, 0);
         addActor(tiles[3]);
 
-        tiles[4] = new HighlightCell(game.skin.getSkin().getDrawable(String.valueOf(drawIndices.get(0))));
+        tiles[4] = new HighlightCell(game.skins.getCurrentBlockSkin().getDrawable(String.valueOf(drawIndices.get(0))));
         tiles[4].setValue(drawIndices.get(0));
         tiles[4].setSize(108, 108);
         tiles[4].setOrigin(54, 54);

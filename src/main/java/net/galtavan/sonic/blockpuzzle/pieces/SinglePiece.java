@@ -19,7 +19,7 @@ public final class SinglePiece extends BlockShape {
 		this.initCells();
 		this.typeCode = 0; 
 		this.tiles = new HighlightCell[1];
-		this.tiles[0] = new HighlightCell(this.game.assets.getSkin().getDrawable(String.valueOf(this.drawIndices.get(0)))); 
+		this.tiles[0] = new HighlightCell(this.game.skins.getCurrentBlockSkin().getDrawable(String.valueOf(this.drawIndices.get(0)))); 
 		this.tiles[0].setValue(this.drawIndices.get(0));
 		this.tiles[0].setSize(108.0f, 108.0f);
 		this.tiles[0].setOrigin(54.0f, 54.0f);

@@ -22,7 +22,7 @@ public final class SkewTetromino extends BlockShape {
         for (int i = 0; i < tiles.length; i += 1) {
             // i / 2 gives 0, 0, 1, 1: tiles 0 and 1 share drawIndices.get(0), tiles 2 and 3 share
             // get(1).
-            tiles[i] = new HighlightCell(game.assets.getSkin().getDrawable(String.valueOf(drawIndices.get(i / 2))));
+            tiles[i] = new HighlightCell(game.skins.getCurrentBlockSkin().getDrawable(String.valueOf(drawIndices.get(i / 2))));
             tiles[i].setValue(drawIndices.get(i / 2));
             tiles[i].setSize(108f, 108f);
             tiles[i].setOrigin(54f, 54f);

@@ -22,7 +22,7 @@ public final class SkewTetrominoFlipped extends BlockShape {
         for (int i = 0; i < tiles.length; i += 1) {
             // Tiles 0 and 1 take drawIndices.get(0) and tiles 2 and 3 get(1), so the piece shows
             // at most two values.
-            tiles[i] = new HighlightCell(game.assets.getSkin().getDrawable(String.valueOf(drawIndices.get(i / 2))));
+            tiles[i] = new HighlightCell(game.skins.getCurrentBlockSkin().getDrawable(String.valueOf(drawIndices.get(i / 2))));
             tiles[i].setValue(drawIndices.get(i / 2));
             tiles[i].setSize(108f, 108f);
             tiles[i].setOrigin(54f, 54f);

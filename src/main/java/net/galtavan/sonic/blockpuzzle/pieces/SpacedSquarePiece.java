@@ -22,25 +22,25 @@ public final class SpacedSquarePiece extends BlockShape {
 		this.tiles = new HighlightCell[4];
 		// Each tile takes its own drawIndices entry, 0 to 3, so drawIndices must hold at least
 		// four values.
-		this.tiles[0] = new HighlightCell(this.game.assets.getSkin().getDrawable(String.valueOf(this.drawIndices.get(0))));
+		this.tiles[0] = new HighlightCell(this.game.skins.getCurrentBlockSkin().getDrawable(String.valueOf(this.drawIndices.get(0))));
 		this.tiles[0].setValue(this.drawIndices.get(0));
 		this.tiles[0].setSize(108.0f, 108.0f);
 		this.tiles[0].setOrigin(54.0f, 54.0f);
 		this.tiles[0].setPosition(0, 0);
 		this.addActor(this.tiles[0]);
-		this.tiles[1] = new HighlightCell(this.game.assets.getSkin().getDrawable(String.valueOf(this.drawIndices.get(1))));
+		this.tiles[1] = new HighlightCell(this.game.skins.getCurrentBlockSkin().getDrawable(String.valueOf(this.drawIndices.get(1))));
 		this.tiles[1].setValue(this.drawIndices.get(1));
 		this.tiles[1].setSize(108.0f, 108.0f);
 		this.tiles[1].setOrigin(54.0f, 54.0f);
 		this.tiles[1].setPosition(216, 0);
 		this.addActor(this.tiles[1]);
-		this.tiles[2] = new HighlightCell(this.game.assets.getSkin().getDrawable(String.valueOf(this.drawIndices.get(2))));
+		this.tiles[2] = new HighlightCell(this.game.skins.getCurrentBlockSkin().getDrawable(String.valueOf(this.drawIndices.get(2))));
 		this.tiles[2].setValue(this.drawIndices.get(2));
 		this.tiles[2].setSize(108.0f, 108.0f);
 		this.tiles[2].setOrigin(54.0f, 54.0f);
 		this.tiles[2].setPosition(0, 216);
 		this.addActor(this.tiles[2]);
-		this.tiles[3] = new HighlightCell(this.game.assets.getSkin().getDrawable(String.valueOf(this.drawIndices.get(3))));
+		this.tiles[3] = new HighlightCell(this.game.skins.getCurrentBlockSkin().getDrawable(String.valueOf(this.drawIndices.get(3))));
 		this.tiles[3].setValue(this.drawIndices.get(3));
 		this.tiles[3].setSize(108.0f, 108.0f);
 		this.tiles[3].setOrigin(54.0f, 54.0f);

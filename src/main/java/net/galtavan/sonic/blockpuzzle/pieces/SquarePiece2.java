@@ -41,25 +41,25 @@ public final class SquarePiece2 extends BlockShape {
         this.tiles = new HighlightCell[4];
         // Each 108-pixel tile takes its own drawIndices entry, with origin 54 at its centre. The
         // positions (0,0), (108,0), (0,108) and (108,108) form the 2x2 grid.
-        this.tiles[0] = new HighlightCell(this.game.assets.getBlockSkin().getDrawable(String.valueOf(this.drawIndices.get(0))));
+        this.tiles[0] = new HighlightCell(this.game.skins.getCurrentBlockSkin().getDrawable(String.valueOf(this.drawIndices.get(0))));
         this.tiles[0].setValue(this.drawIndices.get(0));
         this.tiles[0].setSize(108f, 108f);
         this.tiles[0].setOrigin(54f, 54f);
         this.tiles[0].setPosition(0f, 0f);
         this.addActor(this.tiles[0]);
-        this.tiles[1] = new HighlightCell(this.game.assets.getBlockSkin().getDrawable(String.valueOf(this.drawIndices.get(1))));
+        this.tiles[1] = new HighlightCell(this.game.skins.getCurrentBlockSkin().getDrawable(String.valueOf(this.drawIndices.get(1))));
         this.tiles[1].setValue(this.drawIndices.get(1));
         this.tiles[1].setSize(108f, 108f);
         this.tiles[1].setOrigin(54f, 54f);
         this.tiles[1].setPosition(108f, 0f);
         this.addActor(this.tiles[1]);
-        this.tiles[2] = new HighlightCell(this.game.assets.getBlockSkin().getDrawable(String.valueOf(this.drawIndices.get(2))));
+        this.tiles[2] = new HighlightCell(this.game.skins.getCurrentBlockSkin().getDrawable(String.valueOf(this.drawIndices.get(2))));
         this.tiles[2].setValue(this.drawIndices.get(2));
         this.tiles[2].setSize(108f, 108f);
         this.tiles[2].setOrigin(54f, 54f);
         this.tiles[2].setPosition(0f, 108f);
         this.addActor(this.tiles[2]);
-        this.tiles[3] = new HighlightCell(this.game.assets.getBlockSkin().getDrawable(String.valueOf(this.drawIndices.get(3))));
+        this.tiles[3] = new HighlightCell(this.game.skins.getCurrentBlockSkin().getDrawable(String.valueOf(this.drawIndices.get(3))));
         this.tiles[3].setValue(this.drawIndices.get(3));
         this.tiles[3].setSize(108f, 108f);
         this.tiles[3].setOrigin(54f, 54f);

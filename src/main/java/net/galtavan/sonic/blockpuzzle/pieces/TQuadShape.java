@@ -22,26 +22,26 @@ public final class TQuadShape extends BlockShape {
 		initCells();
 
 		tiles = new HighlightCell[4];
-		tiles[0] = new HighlightCell(game.assets.getAtlas().getDrawable(String.valueOf(drawIndices.get(0))));
+		tiles[0] = new HighlightCell(game.skins.getCurrentBlockSkin().getDrawable(String.valueOf(drawIndices.get(0))));
 		tiles[0].setValue(drawIndices.get(0));
 		tiles[0].setSize(108.0F, 108.0F);
 		tiles[0].setOrigin(54.0F, 54.0F);
 		// Drawn one tile further along y than the cells tested, so column offset = y/108 - 1.
 		tiles[0].setPosition(0, 108);
 		addActor(tiles[0]);
-		tiles[1] = new HighlightCell(game.assets.getAtlas().getDrawable(String.valueOf(drawIndices.get(1))));
+		tiles[1] = new HighlightCell(game.skins.getCurrentBlockSkin().getDrawable(String.valueOf(drawIndices.get(1))));
 		tiles[1].setValue(drawIndices.get(1));
 		tiles[1].setSize(108.0F, 108.0F);
 		tiles[1].setOrigin(54.0F, 54.0F);
 		tiles[1].setPosition(0, 216);
 		addActor(tiles[1]);
-		tiles[2] = new HighlightCell(game.assets.getAtlas().getDrawable(String.valueOf(drawIndices.get(0))));
+		tiles[2] = new HighlightCell(game.skins.getCurrentBlockSkin().getDrawable(String.valueOf(drawIndices.get(0))));
 		tiles[2].setValue(drawIndices.get(0));
 		tiles[2].setSize(108.0F, 108.0F);
 		tiles[2].setOrigin(54.0F, 54.0F);
 		tiles[2].setPosition(108, 216);
 		addActor(tiles[2]);
-		tiles[3] = new HighlightCell(game.assets.getAtlas().getDrawable(String.valueOf(drawIndices.get(0))));
+		tiles[3] = new HighlightCell(game.skins.getCurrentBlockSkin().getDrawable(String.valueOf(drawIndices.get(0))));
 		tiles[3].setValue(drawIndices.get(0));
 		tiles[3].setSize(108.0F, 108.0F);
 		tiles[3].setOrigin(54.0F, 54.0F);

@@ -33,14 +33,14 @@ public final class TeeSide extends BlockShape {
         cells = new ShapeBlock[4];
         initCells();
         tiles = new HighlightCell[4];
-        tiles[0] = new HighlightCell(game.skin.getSkin().getDrawable(String.valueOf(drawIndices.get(0))));
+        tiles[0] = new HighlightCell(game.skins.getCurrentBlockSkin().getDrawable(String.valueOf(drawIndices.get(0))));
         tiles[0].setValue(drawIndices.get(0));
         tiles[0].setSize(108, 108);
         tiles[0].setOrigin(54, 54);
         tiles[0].setPosition(0, 0);
         addActor(tiles[0]);
 
-        tiles[1] = new HighlightCell(game.skin.getSkin().getDrawable(String.valueOf(drawIndices.get(0))));
+        tiles[1] = new HighlightCell(game.skins.getCurrentBlockSkin().getDrawable(String.valueOf(drawIndices.get(0))));
         tiles[1].setValue(drawIndices.get(0));
         tiles[1].setSize(108, 108);
         tiles[1].setOrigin(54, 54);
@@ -49,14 +49,14 @@ public final class TeeSide extends BlockShape {
 
         // Tiles 0 and 1, the row-0 pair at (0,0) and (0,2), use get(0). Tiles 2 and 3, the column
         // at (1,1) and (2,1), use get(1), so drawIndices needs two entries.
-        tiles[2] = new HighlightCell(game.skin.getSkin().getDrawable(String.valueOf(drawIndices.get(1))));
+        tiles[2] = new HighlightCell(game.skins.getCurrentBlockSkin().getDrawable(String.valueOf(drawIndices.get(1))));
         tiles[2].setValue(drawIndices.get(1));
         tiles[2].setSize(108, 108);
         tiles[2].setOrigin(54, 54);
         tiles[2].setPosition(108, 108);
         addActor(tiles[2]);
 
-        tiles[3] = new HighlightCell(game.skin.getSkin().getDrawable(String.valueOf(drawIndices.get(1))));
+        tiles[3] = new HighlightCell(game.skins.getCurrentBlockSkin().getDrawable(String.valueOf(drawIndices.get(1))));
         tiles[3].setValue(drawIndices.get(1));
         tiles[3].setSize(108, 108);
         tiles[3].setOrigin(54, 54);

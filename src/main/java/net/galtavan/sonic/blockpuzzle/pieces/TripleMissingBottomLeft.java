@@ -23,7 +23,7 @@ public final class TripleMissingBottomLeft extends BlockShape {
         for (int i = 0; i < tiles.length; i += 1) {
             // Each tile shows its own drawIndices entry; the drawable name is the decimal string
             // of the value set below.
-            tiles[i] = new HighlightCell(game.assets.getSkin().getDrawable(String.valueOf(drawIndices.get(i))));
+            tiles[i] = new HighlightCell(game.skins.getCurrentBlockSkin().getDrawable(String.valueOf(drawIndices.get(i))));
             tiles[i].setValue(drawIndices.get(i));
             tiles[i].setSize(108f, 108f);
             tiles[i].setOrigin(54f, 54f);

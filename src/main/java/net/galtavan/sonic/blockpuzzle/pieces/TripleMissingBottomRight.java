@@ -21,7 +21,7 @@ public final class TripleMissingBottomRight extends BlockShape {
 
         tiles = new HighlightCell[3];
         for (int i = 0; i < tiles.length; i += 1) {
-            tiles[i] = new HighlightCell(game.assets.getSkin().getDrawable(String.valueOf(drawIndices.get(i))));
+            tiles[i] = new HighlightCell(game.skins.getCurrentBlockSkin().getDrawable(String.valueOf(drawIndices.get(i))));
             tiles[i].setValue(drawIndices.get(i));
             tiles[i].setSize(108f, 108f);
             // Origin at the tile centre (54 of 108) so rotation and scaling pivot there.

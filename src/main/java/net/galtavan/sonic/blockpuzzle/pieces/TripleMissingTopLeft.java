@@ -22,7 +22,7 @@ public final class TripleMissingTopLeft extends BlockShape {
         tiles = new HighlightCell[3];
         for (int i = 0; i < tiles.length; i += 1) {
             // Needs three drawIndices entries; setValue and the drawable name use the same number.
-            tiles[i] = new HighlightCell(game.assets.getSkin().getDrawable(String.valueOf(drawIndices.get(i))));
+            tiles[i] = new HighlightCell(game.skins.getCurrentBlockSkin().getDrawable(String.valueOf(drawIndices.get(i))));
             tiles[i].setValue(drawIndices.get(i));
             tiles[i].setSize(108f, 108f);
             tiles[i].setOrigin(54f, 54f);

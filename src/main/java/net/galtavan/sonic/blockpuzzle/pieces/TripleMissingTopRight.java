@@ -20,7 +20,7 @@ public final class TripleMissingTopRight extends BlockShape {
 
         tiles = new HighlightCell[3];
         for (int i = 0; i < tiles.length; i += 1) {
-            tiles[i] = new HighlightCell(game.assets.getSkin().getDrawable(String.valueOf(drawIndices.get(i))));
+            tiles[i] = new HighlightCell(game.skins.getCurrentBlockSkin().getDrawable(String.valueOf(drawIndices.get(i))));
             tiles[i].setValue(drawIndices.get(i));
             tiles[i].setSize(108f, 108f);
             tiles[i].setOrigin(54f, 54f);

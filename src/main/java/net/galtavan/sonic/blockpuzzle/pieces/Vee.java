@@ -31,21 +31,21 @@ public final class Vee extends BlockShape {
         initCells();
         tiles = new HighlightCell[3];
         // All three tiles use drawIndices.get(0) for both the drawable and the value.
-        tiles[0] = new HighlightCell(game.skin.getSkin().getDrawable(String.valueOf(drawIndices.get(0))));
+        tiles[0] = new HighlightCell(game.skins.getCurrentBlockSkin().getDrawable(String.valueOf(drawIndices.get(0))));
         tiles[0].setValue(drawIndices.get(0));
         tiles[0].setSize(108, 108);
         tiles[0].setOrigin(54, 54);
         tiles[0].setPosition(0, 108);
         addActor(tiles[0]);
 
-        tiles[1] = new HighlightCell(game.skin.getSkin().getDrawable(String.valueOf(drawIndices.get(0))));
+        tiles[1] = new HighlightCell(game.skins.getCurrentBlockSkin().getDrawable(String.valueOf(drawIndices.get(0))));
         tiles[1].setValue(drawIndices.get(0));
         tiles[1].setSize(108, 108);
         tiles[1].setOrigin(54, 54);
         tiles[1].setPosition(108, 216);
         addActor(tiles[1]);
 
-        tiles[2] = new HighlightCell(game.skin.getSkin().getDrawable(String.valueOf(drawIndices.get(0))));
+        tiles[2] = new HighlightCell(game.skins.getCurrentBlockSkin().getDrawable(String.valueOf(drawIndices.get(0))));
         tiles[2].setValue(drawIndices.get(0));
         tiles[2].setSize(108, 108);
         tiles[2].setOrigin(54, 54);

@@ -22,25 +22,25 @@ public final class VerticalSkewPiece extends BlockShape {
 		this.tiles = new HighlightCell[4];
 		// Every tile uses drawIndices entry 0, so the whole piece is drawn with one skin drawable,
 		// named by that index as a string.
-		this.tiles[0] = new HighlightCell(this.game.assets.getSkin().getDrawable(String.valueOf(this.drawIndices.get(0))));
+		this.tiles[0] = new HighlightCell(this.game.skins.getCurrentBlockSkin().getDrawable(String.valueOf(this.drawIndices.get(0))));
 		this.tiles[0].setValue(this.drawIndices.get(0));
 		this.tiles[0].setSize(108.0f, 108.0f);
 		this.tiles[0].setOrigin(54.0f, 54.0f);
 		this.tiles[0].setPosition(0, 0);
 		this.addActor(this.tiles[0]);
-		this.tiles[1] = new HighlightCell(this.game.assets.getSkin().getDrawable(String.valueOf(this.drawIndices.get(0))));
+		this.tiles[1] = new HighlightCell(this.game.skins.getCurrentBlockSkin().getDrawable(String.valueOf(this.drawIndices.get(0))));
 		this.tiles[1].setValue(this.drawIndices.get(0));
 		this.tiles[1].setSize(108.0f, 108.0f);
 		this.tiles[1].setOrigin(54.0f, 54.0f);
 		this.tiles[1].setPosition(0, 108);
 		this.addActor(this.tiles[1]);
-		this.tiles[2] = new HighlightCell(this.game.assets.getSkin().getDrawable(String.valueOf(this.drawIndices.get(0))));
+		this.tiles[2] = new HighlightCell(this.game.skins.getCurrentBlockSkin().getDrawable(String.valueOf(this.drawIndices.get(0))));
 		this.tiles[2].setValue(this.drawIndices.get(0));
 		this.tiles[2].setSize(108.0f, 108.0f);
 		this.tiles[2].setOrigin(54.0f, 54.0f);
 		this.tiles[2].setPosition(108, 108);
 		this.addActor(this.tiles[2]);
-		this.tiles[3] = new HighlightCell(this.game.assets.getSkin().getDrawable(String.valueOf(this.drawIndices.get(0))));
+		this.tiles[3] = new HighlightCell(this.game.skins.getCurrentBlockSkin().getDrawable(String.valueOf(this.drawIndices.get(0))));
 		this.tiles[3].setValue(this.drawIndices.get(0));
 		this.tiles[3].setSize(108.0f, 108.0f);
 		this.tiles[3].setOrigin(54.0f, 54.0f);

@@ -29,19 +29,19 @@ public final class VerticalTromino extends BlockShape {
         tiles = new HighlightCell[3];
         // The three tiles share y = 108 and step along x by 108. Only the last one uses the second
         // draw index.
-        tiles[0] = new HighlightCell( game.assets.getSkin().getDrawable( String.valueOf( drawIndices.get( 0 ) ) ) );
+        tiles[0] = new HighlightCell( game.skins.getCurrentBlockSkin().getDrawable( String.valueOf( drawIndices.get( 0 ) ) ) );
         tiles[0].setValue( drawIndices.get( 0 ) );
         tiles[0].setSize( 108f, 108f );
         tiles[0].setOrigin( 54f, 54f );
         tiles[0].setPosition( 0f, 108f );
         addActor( tiles[0] );
-        tiles[1] = new HighlightCell( game.assets.getSkin().getDrawable( String.valueOf( drawIndices.get( 0 ) ) ) );
+        tiles[1] = new HighlightCell( game.skins.getCurrentBlockSkin().getDrawable( String.valueOf( drawIndices.get( 0 ) ) ) );
         tiles[1].setValue( drawIndices.get( 0 ) );
         tiles[1].setSize( 108f, 108f );
         tiles[1].setOrigin( 54f, 54f );
         tiles[1].setPosition( 108f, 108f );
         addActor( tiles[1] );
-        tiles[2] = new HighlightCell( game.assets.getSkin().getDrawable( String.valueOf( drawIndices.get( 1 ) ) ) );
+        tiles[2] = new HighlightCell( game.skins.getCurrentBlockSkin().getDrawable( String.valueOf( drawIndices.get( 1 ) ) ) );
         tiles[2].setValue( drawIndices.get( 1 ) );
         tiles[2].setSize( 108f, 108f );
         tiles[2].setOrigin( 54f, 54f );

@@ -32,7 +32,7 @@ public final class Zigzag extends BlockShape {
         initCells();
         typeCode = 25;
         tiles = new HighlightCell[4];
-        tiles[0] = new HighlightCell(game.skin.getSkin().getDrawable(String.valueOf(drawIndices.get(0))));
+        tiles[0] = new HighlightCell(game.skins.getCurrentBlockSkin().getDrawable(String.valueOf(drawIndices.get(0))));
         tiles[0].setValue(drawIndices.get(0));
         tiles[0].setSize(108, 108);
         tiles[0].setOrigin(54, 54);
@@ -42,7 +42,7 @@ public final class Zigzag extends BlockShape {
         // tiles[3] is built before tiles[1] and tiles[2], so actors are added in the order 0, 3,
         // 1, 2; every slot is still filled exactly once. Tiles 0 and 3, at offsets (0,2) and
         // (2,2), take get(0).
-        tiles[3] = new HighlightCell(game.skin.getSkin().getDrawable(String.valueOf(drawIndices.get(0))));
+        tiles[3] = new HighlightCell(game.skins.getCurrentBlockSkin().getDrawable(String.valueOf(drawIndices.get(0))));
         tiles[3].setValue(drawIndices.get(0));
         tiles[3].setSize(108, 108);
         tiles[3].setOrigin(54, 54);
@@ -51,14 +51,14 @@ public final class Zigzag extends BlockShape {
 
         // The middle-row pair, at offsets (1,0) and (1,1), takes get(1), so drawIndices needs at
         // least two entries.
-        tiles[1] = new HighlightCell(game.skin.getSkin().getDrawable(String.valueOf(drawIndices.get(1))));
+        tiles[1] = new HighlightCell(game.skins.getCurrentBlockSkin().getDrawable(String.valueOf(drawIndices.get(1))));
         tiles[1].setValue(drawIndices.get(1));
         tiles[1].setSize(108, 108);
         tiles[1].setOrigin(54, 54);
         tiles[1].setPosition(108, 0);
         addActor(tiles[1]);
 
-        tiles[2] = new HighlightCell(game.skin.getSkin().getDrawable(String.valueOf(drawIndices.get(1))));
+        tiles[2] = new HighlightCell(game.skins.getCurrentBlockSkin().getDrawable(String.valueOf(drawIndices.get(1))));
         tiles[2].setValue(drawIndices.get(1));
         tiles[2].setSize(108, 108);
         tiles[2].setOrigin(54, 54);

@@ -12,8 +12,8 @@ final class AfterExitTask implements Runnable {
 
     @Override
     public final void run() {
-        if (this.screen.game.tracker != null) {
-            this.screen.game.tracker.logEvent("exit_actor", "actor_showed");
+        if (this.screen.game.analytics != null) {
+            this.screen.game.analytics.logEvent("exit_actor", "actor_showed");
         }
         this.screen.exitDialog.show();
     }

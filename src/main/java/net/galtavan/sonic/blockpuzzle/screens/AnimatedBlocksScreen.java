@@ -25,7 +25,7 @@ public abstract class AnimatedBlocksScreen extends GameScreen {
         // Expects drawables named "0" to "7" in the block skin, one per image.
         Image[] r = new Image[8];
         for (int i = 0; i < 8; ++i) {
-            r[i] = new Image(game.assets.getBlockSkin().getDrawable(String.valueOf(i)));
+            r[i] = new Image(game.skins.getCurrentBlockSkin().getDrawable(String.valueOf(i)));
             gr.addActor(r[i]);
         }
 

@@ -15,6 +15,6 @@ final class BackListener extends ClickListener {
    */
   @Override public final void clicked(final InputEvent event, final float x, final float y) {
     this.screen.game.sounds.playClick();
-    this.screen.switchScreen(this.screen.game.menuScreen);
+    this.screen.switchScreen(this.screen.game.mainMenuScreen);
   }
 }

@@ -14,7 +14,7 @@ final class BackgroundButtonListener extends ClickListener {
     @Override
     public final void clicked(InputEvent event, float x, float y) {
         // Plays the click, then switches screens. The menu is not disposed here.
-        menu.game.audio.playClick();
+        menu.game.sounds.playClick();
         menu.game.setScreen(menu.game.backgroundScreen);
     }
 }

@@ -88,7 +88,7 @@ public abstract class BaseScreen extends InputAdapter implements Screen {
 
         background = new Image();
 
-        background.setColor(game.settings.getBackgroundColor());
+        background.setColor(game.settings.getSelectedColor());
         stage.addActor(background);
 
         // Set only after show has built the stage.

@@ -13,12 +13,12 @@ final class BoardSelectListener extends ClickListener {
 
     @Override
     public final void clicked(InputEvent inputEvent, float x, float y) {
-        this.screen.game.sound.playClick();
+        this.screen.game.sounds.playClick();
         // The level is read from the clicked LevelButton. The board is selected before the switch,
         // and the classic screen is always the target.
-        this.screen.game.gameMode.selectBoard(((LevelButton) inputEvent.getListenerActor()).getLevel(), false);
-        if (this.screen.game.tracker != null) {
-            this.screen.game.tracker.logEvent("select_board", "board_" + ((LevelButton) inputEvent.getListenerActor()).getLevel());
+        this.screen.game.session.configure(((LevelButton) inputEvent.getListenerActor()).getLevel(), false);
+        if (this.screen.game.analytics != null) {
+            this.screen.game.analytics.logEvent("select_board", "board_" + ((LevelButton) inputEvent.getListenerActor()).getLevel());
         }
         this.screen.game.setScreen(this.screen.game.classicScreen);
     }

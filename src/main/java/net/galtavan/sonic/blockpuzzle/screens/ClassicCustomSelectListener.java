@@ -27,7 +27,7 @@ final class ClassicCustomSelectListener extends ClickListener {
     public final void clicked(InputEvent event, float x, float y) {
         // In this menu, classic means MODE_SECOND.
         owner.game.sounds.playClick();
-        owner.game.state.setSpawnMode(SpawnMode.MODE_SECOND);
+        owner.game.session.setSpawnMode(SpawnMode.MODE_SECOND);
         // Swaps the button pair so the selected classic image replaces this one.
         owner.updateModeButtons();
     }

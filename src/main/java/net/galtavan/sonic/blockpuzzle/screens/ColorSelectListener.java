@@ -20,15 +20,15 @@ final class ColorSelectListener extends ClickListener {
         if (pieceSlot.isSelected()) {
             return;
         }
-        this.screen.game.sound.playClick();
+        this.screen.game.sounds.playClick();
         pieceSlot.setSelected(true);
-        if (this.screen.game.tracker != null) {
-            this.screen.game.tracker.logEvent("select_background", "color_" + pieceSlot.getIndex());
+        if (this.screen.game.analytics != null) {
+            this.screen.game.analytics.logEvent("select_background", "color_" + pieceSlot.getIndex());
         }
-        // Saved before the callback, since onColorSelected reads the colour id back from settings.
+        // Saved before the callback, since onValue reads the colour id back from settings.
         this.screen.game.settings.setSelectedColorIndex(pieceSlot.getIndex());
         if (this.screen.game.colorListener != null) {
-            this.screen.game.colorListener.onColorSelected(this.screen.game.settings.getColorId());
+            this.screen.game.colorListener.onValue(this.screen.game.settings.getColorId());
         }
         // Fades the background to the new colour over 0.2 seconds.
         this.screen.background.addAction(Actions.color(this.screen.game.settings.getSelectedColor(), 0.2f));

@@ -29,8 +29,8 @@ final class CustomGameModeRemoveAdsListener extends ClickListener {
             owner.game.analytics.logEvent("custom_game_mode", "remove_ads");
         }
         // Purchases may be null, and then the click starts nothing.
-        if (owner.game.purchases != null) {
-            owner.game.purchases.buyRemoveAds();
+        if (owner.game.ads != null) {
+            owner.game.ads.showRemoveAdsOffer();
         }
     }
 

@@ -49,10 +49,10 @@ public final class CustomGameModeScreen extends GameScreen {
     final void updateModeButtons() {
         // MODE_FIRST means three in a row. Any other mode shows classic as selected. Call only
         // after show() has created all four buttons.
-        classicCustomButton.setVisible(game.state.getSpawnMode() == SpawnMode.MODE_FIRST);
-        classicCustomSelectedButton.setVisible(game.state.getSpawnMode() != SpawnMode.MODE_FIRST);
-        threeInRowSelectedButton.setVisible(game.state.getSpawnMode() == SpawnMode.MODE_FIRST);
-        threeInRowButton.setVisible(game.state.getSpawnMode() != SpawnMode.MODE_FIRST);
+        classicCustomButton.setVisible(game.session.getSpawnMode() == SpawnMode.MODE_FIRST);
+        classicCustomSelectedButton.setVisible(game.session.getSpawnMode() != SpawnMode.MODE_FIRST);
+        threeInRowSelectedButton.setVisible(game.session.getSpawnMode() == SpawnMode.MODE_FIRST);
+        threeInRowButton.setVisible(game.session.getSpawnMode() != SpawnMode.MODE_FIRST);
     }
 
     /**
@@ -85,16 +85,16 @@ public final class CustomGameModeScreen extends GameScreen {
         backButton = new NamedImageButton(game, "button_remove_ads");
         backButton.setPosition(900, 1725);
         backButton.addListener(new CustomGameModeRemoveAdsListener(this));
-        backButton.setVisible(!game.prefs.isAdsRemoved());
+        backButton.setVisible(!game.settings.isAdsRemoved());
 
         NamedImageButton b_back = new NamedImageButton(game, "button_back");
         b_back.setPosition(40, 1725);
         b_back.addListener(new CustomGameModeBackListener(this));
 
-        Image logo = new Image(game.assets.getMenuSkin().getDrawable("logo_select_figures_1"));
+        Image logo = new Image(game.skins.getUiSkin().getDrawable("logo_select_figures_1"));
         logo.setPosition(175, 1440);
 
-        Image logo2 = new Image(game.assets.getMenuSkin().getDrawable("logo_select_game_mode_small"));
+        Image logo2 = new Image(game.skins.getUiSkin().getDrawable("logo_select_game_mode_small"));
         logo2.setPosition(100, 1050);
 
         NamedImageButton selectFiguresButton = new NamedImageButton(game, "button_select_figures");
@@ -126,9 +126,9 @@ public final class CustomGameModeScreen extends GameScreen {
 
             // Each level is selected in turn before its button is built. After the loop, the
             // selected custom level is 5.
-            game.state.selectCustomLevel(i, true);
+            game.session.configure(i, true);
 
-            levelButtons[i] = new LevelButton(game.assets, game.prefs.getBlockStyle(true), i, FigureLibrary.getFigure(i), game.prefs.hasCustomLevel(i));
+            levelButtons[i] = new LevelButton(game.skins, game.settings.loadCustomBoard(true), i, FigureLibrary.getLevelColor(i), game.settings.hasCustomLevel(i));
             levelButtons[i].addListener(new CustomLevelListener(this));
             stage.addActor(levelButtons[i]);
 
@@ -145,7 +145,7 @@ public final class CustomGameModeScreen extends GameScreen {
         stage.getActors().addAll(logo2, logo, b_back, selectFiguresButton, threeInRowButton,
                 threeInRowSelectedButton, classicCustomButton, classicCustomSelectedButton, backButton);
 
-        panel = new PlayMenu(game.assets.getMenuSkin());
+        panel = new PlayMenu(game.skins.getUiSkin());
         panel.setVisible(false);
         panel.setTouchable(Touchable.disabled);
         // The panel stays in the stage but fully transparent and untouchable until a saved level

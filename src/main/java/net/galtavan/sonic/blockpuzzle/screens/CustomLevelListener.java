@@ -30,10 +30,10 @@ final class CustomLevelListener extends ClickListener {
         owner.game.sounds.playClick();
         // The level is selected before branching, so both the panel and the editor work on the
         // clicked level.
-        owner.game.state.selectCustomLevel(lb.getLevel(), true);
+        owner.game.session.configure(lb.getLevel(), true);
 
         // A saved level fades the panel in over 0.2 s and makes it touchable, then shows it.
-        if (owner.game.prefs.hasCustomLevel(lb.getLevel())) {
+        if (owner.game.settings.hasCustomLevel(lb.getLevel())) {
 
             if (owner.game.analytics != null) {
                 owner.game.analytics.logEvent("custom_game_mode", "play_" + lb.getLevel());

@@ -29,7 +29,7 @@ final class CustomModeListener extends ClickListener {
         if (owner.game.analytics != null) {
             owner.game.analytics.logEvent("game_mode", "CUSTOM");
         }
-        owner.game.setScreen(owner.game.customModeScreen);
+        owner.game.setScreen(owner.game.customGameModeScreen);
     }
 
 }

@@ -12,9 +12,9 @@ final class DeleteListener extends ClickListener {
 
    @Override public final void clicked(final InputEvent event, final float x, final float y) {
       this.screen.game.sounds.playClick();
-      // Only the saved flag for the current mode is cleared. The stored layout string is not
+      // Only the saved flag for the current level is cleared. The stored layout string is not
       // touched here.
-      this.screen.game.storage.setCustomBoardSaved(this.screen.game.gameState.getMode(), false);
-      this.screen.game.setScreen(this.screen.game.menuScreen);
+      this.screen.game.settings.setCustomBoardSaved(this.screen.game.session.getLevel(), false);
+      this.screen.game.setScreen(this.screen.game.mainMenuScreen);
    }
 }

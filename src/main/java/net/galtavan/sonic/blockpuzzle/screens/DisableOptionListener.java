@@ -12,12 +12,12 @@ final class DisableOptionListener extends ClickListener {
 
     @Override
     public final void clicked(InputEvent inputEvent, float x, float y) {
-        this.screen.game.sound.playClick();
+        this.screen.game.sounds.playClick();
         // Music is stopped even if the setting was already off. The buttons are then refreshed
         // from the setting.
-        this.screen.game.sound.stopMusic();
-        if (this.screen.game.settings.isMusicEnabled()) {
-            this.screen.game.settings.setMusicEnabled(false);
+        this.screen.game.sounds.stopMusic();
+        if (this.screen.game.settings.isMusicOn()) {
+            this.screen.game.settings.setMusicOn(false);
         }
         this.screen.updateMusicButtons();
     }

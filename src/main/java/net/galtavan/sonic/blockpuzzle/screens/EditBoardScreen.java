@@ -33,7 +33,7 @@ extends BaseScreen {
    @Override public final boolean keyDown(final int keycode) {
       if (keycode == 4 || keycode == 131) {
          this.game.sounds.playClick();
-         this.switchScreen(this.game.menuScreen);
+         this.switchScreen(this.game.mainMenuScreen);
       }
       return true;
    }
@@ -41,13 +41,13 @@ extends BaseScreen {
    @Override public final void show() {
       super.show();
       this.json = new Json();
-      this.game.prepareScreen();
+      this.game.enterMenu();
       // On this screen the backButton field holds the remove-ads button, which stays hidden once
       // ads are removed.
       this.backButton = new NamedImageButton(this.game, "button_remove_ads");
       this.backButton.setPosition(900.0f, 1725.0f);
       this.backButton.addListener(new RemoveAdsListener2(this));
-      this.backButton.setVisible(!this.game.storage.isAdsRemoved());
+      this.backButton.setVisible(!this.game.settings.isAdsRemoved());
 
       final NamedImageButton backBtn = new NamedImageButton(this.game, "button_back");
       backBtn.setPosition(40.0f, 1725.0f);
@@ -58,7 +58,7 @@ extends BaseScreen {
 
       this.tiles = new HighlightCell[10][10];
       // The returned array must be at least 10 by 10, because every cell is read below.
-      this.boardState = this.game.storage.loadCustomBoard(true);
+      this.boardState = this.game.settings.loadCustomBoard(true);
 
       // -1 marks an empty cell; any other value is shown as a filled block
       for (int x = 0; x < 10; ++x) {

@@ -12,13 +12,13 @@ final class EnableOptionListener extends ClickListener {
 
     @Override
     public final void clicked(InputEvent inputEvent, float x, float y) {
-        this.screen.game.sound.playClick();
-        if (!this.screen.game.settings.isMusicEnabled()) {
-            this.screen.game.settings.setMusicEnabled(true);
+        this.screen.game.sounds.playClick();
+        if (!this.screen.game.settings.isMusicOn()) {
+            this.screen.game.settings.setMusicOn(true);
         }
         // The setting is stored before playback starts. The buttons are refreshed last so they
         // reflect the new state.
-        this.screen.game.sound.playMusic();
+        this.screen.game.sounds.playMusic();
         this.screen.updateMusicButtons();
     }
 }

@@ -17,8 +17,8 @@ public final class GameModeScreen extends AnimatedBlocksScreen {
      * Resets the game before switching, so returning to the menu drops the current game.
      */
     final void changeScreen(Screen screen) {
-        this.game.sound.playClick();
-        this.game.resetGame();
+        this.game.sounds.playClick();
+        this.game.settings.clearSave();
         this.game.setScreen(screen);
     }
 
@@ -35,18 +35,18 @@ public final class GameModeScreen extends AnimatedBlocksScreen {
     @Override
     public final void show() {
         super.show();
-        this.game.prepareScreen();
+        this.game.enterMenu();
         this.backButton = new NamedImageButton(this.game, "button_remove_ads");
         this.backButton.setPosition(900.0f, 1725.0f);
         this.backButton.addListener(new GameModeRemoveAdsListener(this));
-        this.backButton.setVisible(!this.game.settings.hasRemovedAds());
-        Image image = new Image(this.game.assets.getLogoSkin().getDrawable("logo"));
+        this.backButton.setVisible(!this.game.settings.isAdsRemoved());
+        Image image = new Image(this.game.skins.getLoadingSkin().getDrawable("logo"));
         image.setOrigin(350.0f, 115.0f);
         image.setPosition(190.0f, 1300.0f);
         NamedImageButton namedImageButton = new NamedImageButton(this.game, "button_back");
         namedImageButton.setPosition(40.0f, 1725.0f);
         namedImageButton.addListener(new GameModeBackListener(this));
-        Image image2 = new Image(this.game.assets.getSkin().getDrawable("logo_select_game_mode"));
+        Image image2 = new Image(this.game.skins.getUiSkin().getDrawable("logo_select_game_mode"));
         image2.setPosition(165.0f, 1100.0f);
         // Three-in-row sits on the right at x 605 and classic on the left at x 180. Custom is
         // centred below at y 250.
@@ -61,8 +61,8 @@ public final class GameModeScreen extends AnimatedBlocksScreen {
         namedImageButton4.addListener(new CustomModeListener(this));
         // Later actors draw on top, and the remove-ads button is added last.
         this.stage.getActors().addAll(image2, image, namedImageButton, namedImageButton4, namedImageButton3, namedImageButton2, this.backButton);
-        if (this.game.tracker != null) {
-            this.game.tracker.logEvent("game_mode", "screen_showed");
+        if (this.game.analytics != null) {
+            this.game.analytics.logEvent("game_mode", "screen_showed");
         }
     }
 }

@@ -24,7 +24,7 @@ public abstract class GameScreen extends BaseScreen {
         // 16384 is GL_COLOR_BUFFER_BIT.
         Gdx.gl.glClear(16384);
         this.game.batch.begin();
-        this.game.backdrop.draw(delta);
+        this.game.backdrop.drawEffects(delta);
         this.game.batch.end();
         this.stage.draw();
     }
@@ -32,6 +32,6 @@ public abstract class GameScreen extends BaseScreen {
     @Override
     public void show() {
         super.show();
-        this.game.backdrop.reset(50f, 50f);
+        this.game.backdrop.spawnEffect(50f, 50f);
     }
 }

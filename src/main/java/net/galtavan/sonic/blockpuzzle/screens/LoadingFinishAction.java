@@ -11,11 +11,11 @@ final class LoadingFinishAction implements Runnable {
     @Override
     public final void run() {
         // These init calls run before setScreen because the menu's show reads game.skins and
-        // game.audio.
-        loadingScreen.game.audio.init();
-        loadingScreen.game.skins.init();
-        loadingScreen.game.effects.init();
-        loadingScreen.game.setScreen(loadingScreen.game.menuScreen);
+        // game.sounds.
+        loadingScreen.game.sounds.load();
+        loadingScreen.game.skins.load();
+        loadingScreen.game.fonts.loadFont();
+        loadingScreen.game.setScreen(loadingScreen.game.mainMenuScreen);
         loadingScreen.dispose();
     }
 }

@@ -10,11 +10,11 @@ import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import net.galtavan.sonic.blockpuzzle.Game;
 
 /**
- * Splash screen shown while game.loader loads assets. As loading progresses, 32 block images slide
+ * Splash screen shown while game.assets loads assets. As loading progresses, 32 block images slide
  * in from above and below the screen. Once loading ends, they slide out sideways and the logo
  * rises before the menu is shown.
  */
-public final class LoadingScreen extends SimpleScreen {
+public final class LoadingScreen extends BaseScreen {
 
     /**
      * Smoothed copy of the loader progress, from 0 to 1. It trails the real value, so the block
@@ -60,7 +60,7 @@ public final class LoadingScreen extends SimpleScreen {
         super.render(delta);
         // Each frame closes 10% of the gap to the loader value. Moving toward 1 from 0, it goes
         // 0.1, 0.19, 0.271 and so on.
-        progress = MathUtils.lerp(progress, game.loader.getProgress(), 0.1f);
+        progress = MathUtils.lerp(progress, game.assets.getProgress(), 0.1f);
 
         // Each step fires when the smoothed progress passes a multiple of 1/8. It moves one column
         // of four blocks, two from the top and two from the bottom, to their resting x in 0.2 s.
@@ -122,7 +122,7 @@ public final class LoadingScreen extends SimpleScreen {
         }
 
         // Loading done: slide the blocks out column by column, then move the logo up and switch screens
-        if (game.loader.isLoaded() && progress >= game.loader.getProgress() - 0.05f && !slideOutStarted) {
+        if (game.assets.updateLoading() && progress >= game.assets.getProgress() - 0.05f && !slideOutStarted) {
             // The flag is set first so the slide-out actions are queued only once. If the loader
             // reports 1 when loaded, progress is then at least 0.95, which is past the highest
             // step threshold of 0.875. That means every column is in place before leaving.
@@ -252,6 +252,6 @@ public final class LoadingScreen extends SimpleScreen {
         );
 
         // Loading starts last because render reads blockImages every frame.
-        game.loader.startLoading();
+        game.assets.queueAssets();
     }
 }

@@ -1,6 +1,8 @@
 package net.galtavan.sonic.blockpuzzle.screens;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
+import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -45,12 +47,24 @@ public final class MainMenuScreen extends GameScreen {
         button.addAction(Actions.sequence(Actions.delay(0.2f * delay), Actions.scaleTo(1.0f, 1.0f, 0.2f)));
     }
 
+    static void changeScreen(MainMenuScreen menu, Screen screen) {
+        menu.game.setScreen(screen);
+    }
+
+    /**
+     * Opens the store page through the same market URI as RateAndExitListener.
+     */
+    static void rateApp(MainMenuScreen menu) {
+        menu.game.sounds.playClick();
+        Gdx.net.openURI("market://details?id=net.galtavan.sonic.blockpuzzle");
+    }
+
     /**
      * Plays a click, runs the dialog's hide, then fades it out over 0.2 s. Touch is turned off
      * afterwards so taps reach the menu again.
      */
     final void showExitDialog() {
-        game.audio.playClick();
+        game.sounds.playClick();
         exitDialog.addAction(Actions.sequence(Actions.parallel(Actions.run(new HideExitDialogTask(this)), Actions.delay(0.2f)),
                 Actions.sequence(Actions.fadeOut(0.2f), Actions.touchable(Touchable.disabled))));
     }
@@ -59,7 +73,7 @@ public final class MainMenuScreen extends GameScreen {
      * Fades the dialog in over 0.2 s with touch enabled, then runs AfterExitTask.
      */
     final void hideExitDialog() {
-        game.audio.playClick();
+        game.sounds.playClick();
         exitDialog.addAction(Actions.sequence(Actions.parallel(Actions.fadeIn(0.2f), Actions.touchable(Touchable.enabled)),
                 Actions.run(new AfterExitTask(this))));
     }
@@ -99,11 +113,10 @@ public final class MainMenuScreen extends GameScreen {
     public final void show() {
         super.show();
 
-        game.audio.playMusic();
+        game.sounds.playMusic();
 
-        game.prepareAds();
-        game.showBanner();
-        Image logoImage = new Image(game.skins.getMenuSkin().getDrawable("logo"));
+        game.enterMenu();
+        Image logoImage = new Image(game.skins.getUiSkin().getDrawable("logo"));
 
         logoImage.setOrigin(350, 115);
         logoImage.setPosition(190, 1300);
@@ -194,7 +207,7 @@ public final class MainMenuScreen extends GameScreen {
 
         // The dialog starts hidden and untouchable. Its first action sets alpha to 0 before making
         // it visible, so it never flashes on screen.
-        exitDialog = new GameOverMenu(game.skins.getDialogSkin());
+        exitDialog = new GameOverMenu(game.skins.getUiSkin());
         exitDialog.setVisible(false);
         exitDialog.setTouchable(Touchable.disabled);
         exitDialog.addAction(Actions.sequence(Actions.alpha(0.0f), Actions.visible(true)));

@@ -12,7 +12,7 @@ final class OpenMenuListener extends ClickListener {
 
     @Override
     public final void clicked(InputEvent inputEvent, float x, float y) {
-        this.screen.game.sound.playClick();
+        this.screen.game.sounds.playClick();
         // Opens the game mode screen through the main menu's static changeScreen helper, after the
         // click sound.
         MainMenuScreen.changeScreen(this.screen, this.screen.game.gameModeScreen);

@@ -12,8 +12,8 @@ final class OpenPlayScreenListener extends ClickListener {
 
     @Override
     public final void clicked(InputEvent inputEvent, float x, float y) {
-        this.screen.game.sound.playClick();
-        // Opens board selection directly, after the click sound.
-        MainMenuScreen.changeScreen(this.screen, this.screen.game.selectBoardScreen);
+        this.screen.game.sounds.playClick();
+        // Opens the block style screen, after the click sound.
+        MainMenuScreen.changeScreen(this.screen, this.screen.game.selectShapeScreen);
     }
 }

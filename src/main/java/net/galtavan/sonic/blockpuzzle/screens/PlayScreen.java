@@ -74,11 +74,11 @@ public final class PlayScreen extends BaseScreen {
                 // later one is kept.
                 this.queue[((BlockShape) this.blocks.getChildren().get(i)).saveState()[1]] = ((BlockShape) this.blocks.getChildren().get(i)).saveState();
             }
-            this.game.storage.save(this.json.toJson(this.boardState), this.json.toJson(this.queue));
+            this.game.settings.save(this.json.toJson(this.boardState), this.json.toJson(this.queue));
         } else {
-            this.game.storage.clearSave();
+            this.game.settings.clearSave();
         }
-        this.game.setScreen(this.game.session.usePrimaryExit() ? this.game.primaryExitScreen : this.game.secondaryExitScreen);
+        this.game.setScreen(this.game.session.isLevelLocked() ? this.game.customGameModeScreen : this.game.gameModeScreen);
     }
 
     /**
@@ -127,11 +127,11 @@ public final class PlayScreen extends BaseScreen {
         if (this.game.session.gameOver && !this.started) {
             this.hintTimer.clear();
             this.started = true;
-            this.game.storage.updateBestScore();
+            this.game.settings.updateBestScore();
             this.menuPanel.updateScore();
             this.menuPanel.addAction(Actions.sequence(Actions.parallel(Actions.fadeIn(0.2f), Actions.touchable(Touchable.enabled)),
                     Actions.run(new ShowBoardRunnable(this))));
-            this.game.sounds.playGameOver();
+            this.game.sounds.playEnd();
         }
         super.render(delta);
     }
@@ -143,53 +143,53 @@ public final class PlayScreen extends BaseScreen {
     @Override
     public final void show() {
         super.show();
-        this.game.onGameShow();
+        this.game.leaveMenu();
         this.hintTask = new HintTask(this);
         this.json = new Json();
         this.hintTimer = new Timer();
         // A hint fires 8 seconds after the screen appears unless a touch cancels it first.
         this.hintTimer.scheduleTask(this.hintTask, 8f);
-        Image logoImage = new Image(this.game.assets.getCommonSkin().getDrawable("logo"));
+        Image logoImage = new Image(this.game.skins.getUiSkin().getDrawable("logo"));
         logoImage.setScale(0.5f);
         logoImage.setPosition(355.0f, 1775.0f);
-        Image modeImage = new Image(this.game.assets.getGameSkin()
+        Image modeImage = new Image(this.game.skins.getUiSkin()
                 .getDrawable(new StringBuilder("game_mode_")
-                .append(this.game.session.getMode() == SpawnMode.MODE_SECOND ? "classic" : "3inRow").toString()));
+                .append(this.game.session.getSpawnMode() == SpawnMode.MODE_SECOND ? "classic" : "3inRow").toString()));
         modeImage.setOrigin(133.0f, 25.0f);
         modeImage.setScale(0.75f);
         modeImage.setPosition(405f, 1720f);
         // Score and board come from storage only when continuing. A new game starts at zero with a
         // fresh board.
-        this.game.session.score = this.continuing ? this.game.storage.getSavedScore() : 0L;
+        this.game.session.score = this.continuing ? this.game.settings.getSavedScore() : 0L;
         this.game.session.gameOver = false;
         this.started = false;
         this.board = new BoardView(this.game, !this.continuing);
         this.board.setPosition(0f, 520f);
         this.stage.addActor(this.board);
         this.blocks = new Group();
-        this.game.session.spawnShapes(this.blocks, this.board, this.continuing);
-        Image currentScoreImage = new Image(this.game.assets.getGameSkin().getDrawable("image_current_score"));
+        this.game.session.fillRowRestoring(this.blocks, this.board, this.continuing);
+        Image currentScoreImage = new Image(this.game.skins.getUiSkin().getDrawable("image_current_score"));
         currentScoreImage.setPosition(195.0f, 1635.0f);
-        this.scoreLabel = new Label("-", this.game.styles.getScoreLabelStyle());
+        this.scoreLabel = new Label("-", this.game.fonts.getLabelStyle());
         // 1 centres the text, as Align.center.
         this.scoreLabel.setAlignment(1);
         this.scoreLabel.setBounds(303f, 1645f, 200f, 75f);
-        Label bestScoreLabel = new Label(this.game.storage.getBestScore(), this.game.styles.getScoreLabelStyle());
+        Label bestScoreLabel = new Label(this.game.settings.getBestScore(), this.game.fonts.getLabelStyle());
         bestScoreLabel.setAlignment(1);
         bestScoreLabel.setBounds(670f, 1645f, 200f, 75f);
-        Image bestScoreImage = new Image(this.game.assets.getGameSkin().getDrawable("image_best_score"));
+        Image bestScoreImage = new Image(this.game.skins.getUiSkin().getDrawable("image_best_score"));
         bestScoreImage.setPosition(553.0f, 1635.0f);
         Image[] figureImages = new Image[3];
         for (int index = 0; index < 3; ++index) {
-            figureImages[index] = new Image(this.game.assets.getGameSkin().getDrawable("figure_place"));
+            figureImages[index] = new Image(this.game.skins.getUiSkin().getDrawable("figure_place"));
             // The three slots sit at x = 57, 398 and 739.
             figureImages[index].setPosition(57.0f + (float) index * 341.0f, 180.0f);
             this.stage.addActor(figureImages[index]);
         }
-        this.pauseButton = new NamedImageButton(this.game.assets.getGameSkin(), "button_game_pause");
+        this.pauseButton = new NamedImageButton(this.game.skins.getUiSkin(), "button_game_pause");
         this.pauseButton.setPosition(25.0f, 1750.0f);
         this.pauseButton.addListener(new PauseClickListener(this));
-        this.shuffleButton = new NamedImageButton(this.game.assets.getGameSkin(), "button_game_shuffle");
+        this.shuffleButton = new NamedImageButton(this.game.skins.getUiSkin(), "button_game_shuffle");
         this.shuffleButton.setPosition(900.0f, 1750.0f);
         this.shuffleButton.addListener(new ShuffleClickListener(this));
         this.stage.getActors().addAll(new Actor[]{this.pauseButton, this.shuffleButton, logoImage, modeImage, bestScoreLabel, currentScoreImage, bestScoreImage, this.scoreLabel, this.blocks});

@@ -17,7 +17,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
             if (menu.game.analytics != null) {
                 menu.game.analytics.logEvent("exit_actor", "rate_app");
             }
-            menu.game.audio.playClick();
+            menu.game.sounds.playClick();
             // The store page opens through a market URI, and openURI is called before exit so the
             // store is launched before the app ends.
             Gdx.net.openURI("market://details?id=net.galtavan.sonic.blockpuzzle");

@@ -16,8 +16,8 @@ final class RateAppListener extends ClickListener {
      */
     @Override
     public final void clicked(InputEvent inputEvent, float x, float y) {
-        if (this.screen.game.tracker != null) {
-            this.screen.game.tracker.logEvent("main_menu", "rate_app");
+        if (this.screen.game.analytics != null) {
+            this.screen.game.analytics.logEvent("main_menu", "rate_app");
         }
         MainMenuScreen.rateApp(this.screen);
     }

@@ -12,9 +12,9 @@ final class RemoveAdsListener extends ClickListener {
 
     @Override
     public final void clicked(InputEvent inputEvent, float x, float y) {
-        this.screen.game.sound.playClick();
-        if (this.screen.game.tracker != null) {
-            this.screen.game.tracker.logEvent("main_menu", "remove_ads");
+        this.screen.game.sounds.playClick();
+        if (this.screen.game.analytics != null) {
+            this.screen.game.analytics.logEvent("main_menu", "remove_ads");
         }
         // Tracker and ads are both optional and may be null. The click sound still plays when
         // neither exists.

@@ -19,8 +19,8 @@ final class RemoveAdsListener2 extends ClickListener {
       if (this.screen.game.analytics != null) {
          this.screen.game.analytics.logEvent("edit_board", "remove_ads");
       }
-      if (this.screen.game.purchases != null) {
-         this.screen.game.purchases.purchaseRemoveAds();
+      if (this.screen.game.ads != null) {
+         this.screen.game.ads.showRemoveAdsOffer();
       }
    }
 }

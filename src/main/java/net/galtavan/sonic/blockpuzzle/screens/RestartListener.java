@@ -13,7 +13,7 @@ final class RestartListener extends ClickListener {
     @Override
     public final void clicked(InputEvent inputEvent, float x, float y) {
         // The game is reset before the exit dialog is hidden. No click sound is played.
-        this.screen.game.resetGame();
+        this.screen.game.settings.clearSave();
         this.screen.hideExitDialog();
     }
 }

@@ -21,8 +21,8 @@ final class SaveListener extends ClickListener {
          }
       }
       final String layoutString = this.screen.json.toJson(this.screen.boardState);
-      this.screen.game.storage.saveCustomBoard(layoutString, "[[-1, 1, 2, 3, 4, 5, 6], [-1, 1, 2, 3, 4, 5, 6], [-1, 1, 2, 3, 4, 5, 6]]");
-      this.screen.game.storage.setCustomBoardSaved(this.screen.game.gameState.getMode(), true);
+      this.screen.game.settings.saveCustomBoard(layoutString, "[[-1, 1, 2, 3, 4, 5, 6], [-1, 1, 2, 3, 4, 5, 6], [-1, 1, 2, 3, 4, 5, 6]]");
+      this.screen.game.settings.setCustomBoardSaved(this.screen.game.session.getLevel(), true);
       // Clearing actions and resetting the position restarts the popup on repeated taps. Without
       // this, moveBy would add to the 175 px left by the previous run.
       this.screen.savedLogo.clearActions();

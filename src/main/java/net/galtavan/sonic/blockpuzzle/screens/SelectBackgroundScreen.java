@@ -22,8 +22,8 @@ public final class SelectBackgroundScreen extends GameScreen {
      * game.
      */
     final void changeScreen(Screen screen) {
-        this.game.sound.playClick();
-        this.game.resetGame();
+        this.game.sounds.playClick();
+        this.game.settings.clearSave();
         this.game.setScreen(screen);
     }
 
@@ -41,17 +41,17 @@ public final class SelectBackgroundScreen extends GameScreen {
     public final void show() {
         Image image;
         super.show();
-        this.game.prepareScreen();
+        this.game.enterMenu();
         NamedImageButton namedImageButton = new NamedImageButton(this.game, "button_back");
         namedImageButton.setPosition(40.0f, 1725.0f);
         namedImageButton.addListener(new BackToMenuListener(this));
-        image = new Image(this.game.assets.getSkin().getDrawable("logo_select_background"));
+        image = new Image(this.game.skins.getUiSkin().getDrawable("logo_select_background"));
         image.setPosition(175.0f, 1555.0f);
         // Here backButton holds the remove-ads button. It is hidden once ads have been removed.
         this.backButton = new NamedImageButton(this.game, "button_remove_ads");
         this.backButton.setPosition(900.0f, 1725.0f);
         this.backButton.addListener(new SelectBackgroundRemoveAdsListener(this));
-        this.backButton.setVisible(!this.game.settings.hasRemovedAds());
+        this.backButton.setVisible(!this.game.settings.isAdsRemoved());
         for (int i = 0; i < 8; i++) {
             this.colorButtons[i] = new PieceSlot(this.game, "button_color_", i, false);
             // Two columns at x 225 and 600, with rows 325 px apart. For example, index 5 sits at x
@@ -64,8 +64,8 @@ public final class SelectBackgroundScreen extends GameScreen {
         this.colorButtons[this.game.settings.getSelectedColorIndex()].setSelected(true);
         // Added after the colour buttons, so these draw above them.
         this.stage.getActors().addAll(namedImageButton, image, this.backButton);
-        if (this.game.tracker != null) {
-            this.game.tracker.logEvent("select_background", "screen_showed");
+        if (this.game.analytics != null) {
+            this.game.analytics.logEvent("select_background", "screen_showed");
         }
     }
 }

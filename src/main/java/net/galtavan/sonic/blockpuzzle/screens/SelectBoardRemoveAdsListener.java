@@ -12,9 +12,9 @@ final class SelectBoardRemoveAdsListener extends ClickListener {
 
     @Override
     public final void clicked(InputEvent inputEvent, float x, float y) {
-        this.screen.game.sound.playClick();
-        if (this.screen.game.tracker != null) {
-            this.screen.game.tracker.logEvent("select_board", "remove_ads");
+        this.screen.game.sounds.playClick();
+        if (this.screen.game.analytics != null) {
+            this.screen.game.analytics.logEvent("select_board", "remove_ads");
         }
         if (this.screen.game.ads != null) {
             this.screen.game.ads.showRemoveAdsOffer();

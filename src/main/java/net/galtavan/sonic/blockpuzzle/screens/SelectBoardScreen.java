@@ -19,7 +19,7 @@ public final class SelectBoardScreen extends AnimatedBlocksScreen {
      * Unlike the back paths on the other screens, this does not reset the game.
      */
     final void openGameMode() {
-        this.game.sound.playClick();
+        this.game.sounds.playClick();
         GameModeScreen gameModeScreen = this.game.gameModeScreen;
         this.game.setScreen(gameModeScreen);
     }
@@ -37,27 +37,27 @@ public final class SelectBoardScreen extends AnimatedBlocksScreen {
     @Override
     public final void show() {
         super.show();
-        this.game.prepareScreen();
+        this.game.enterMenu();
         this.backButton = new NamedImageButton(this.game, "button_remove_ads");
         this.backButton.setPosition(900.0f, 1725.0f);
         this.backButton.addListener(new SelectBoardRemoveAdsListener(this));
-        this.backButton.setVisible(!this.game.settings.hasRemovedAds());
-        Image image = new Image(this.game.assets.getLogoSkin().getDrawable("logo"));
+        this.backButton.setVisible(!this.game.settings.isAdsRemoved());
+        Image image = new Image(this.game.skins.getLoadingSkin().getDrawable("logo"));
         image.setOrigin(350.0f, 115.0f);
         image.setPosition(190.0f, 1300.0f);
         // MODE_SECOND shows the "classic" label; any other mode shows "3inRow".
-        Image image2 = new Image(this.game.assets.getSkin().getDrawable("game_mode_" + (this.game.gameMode.getGameMode() == SpawnMode.MODE_SECOND ? "classic" : "3inRow")));
+        Image image2 = new Image(this.game.skins.getUiSkin().getDrawable("game_mode_" + (this.game.session.getSpawnMode() == SpawnMode.MODE_SECOND ? "classic" : "3inRow")));
         image2.setOrigin(133.0f, 25.0f);
         image2.setPosition(407.0f, 975.0f);
         NamedImageButton namedImageButton = new NamedImageButton(this.game, "button_back");
         namedImageButton.setPosition(40.0f, 1725.0f);
         namedImageButton.addListener(new SelectBoardBackListener(this));
-        Image image3 = new Image(this.game.assets.getSkin().getDrawable("logo_select_board"));
+        Image image3 = new Image(this.game.skins.getUiSkin().getDrawable("logo_select_board"));
         image3.setPosition(200.0f, 1100.0f);
         LevelButton[] levelButtonArr = new LevelButton[6];
         for (int i = 0; i < 6; i++) {
             // Each button gets its stored cells and a colour taken from its level index, 0 to 5.
-            levelButtonArr[i] = new LevelButton(this.game.assets, this.game.settings.getCells(i), i, FigureLibrary.getLevelColor(i));
+            levelButtonArr[i] = new LevelButton(this.game.skins, this.game.settings.getCells(i), i, FigureLibrary.getLevelColor(i));
             levelButtonArr[i].addListener(new BoardSelectListener(this));
             this.stage.addActor(levelButtonArr[i]);
         }
@@ -70,8 +70,8 @@ public final class SelectBoardScreen extends AnimatedBlocksScreen {
         levelButtonArr[4].setPosition(400.0f, 235.0f);
         levelButtonArr[5].setPosition(750.0f, 235.0f);
         this.stage.getActors().addAll(image2, image, image3, namedImageButton, this.backButton);
-        if (this.game.tracker != null) {
-            this.game.tracker.logEvent("select_board", "screen_showed");
+        if (this.game.analytics != null) {
+            this.game.analytics.logEvent("select_board", "screen_showed");
         }
     }
 }

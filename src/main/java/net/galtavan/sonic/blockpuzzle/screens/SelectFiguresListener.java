@@ -25,8 +25,8 @@ final class SelectFiguresListener extends ClickListener {
     public final void clicked(InputEvent event, float x, float y) {
         // Opens the shape picker that decides the figures used in custom levels.
         owner.game.sounds.playClick();
-        // Switches without leaveMenu. SelectShapeScreen.show() calls enterMenu again.
-        owner.game.setScreen(owner.game.selectShapeScreen);
+        // Switches without leaveMenu. SelectFiguresScreen.show() calls enterMenu again.
+        owner.game.setScreen(owner.game.selectFiguresScreen);
     }
 
 }

@@ -19,7 +19,7 @@ public final class SelectFiguresScreen extends GameScreen {
      * Returns to the custom mode screen without resetting the game.
      */
     final void goBack() {
-        this.game.sound.playClick();
+        this.game.sounds.playClick();
         this.game.setScreen(this.game.customGameModeScreen);
     }
 
@@ -36,12 +36,12 @@ public final class SelectFiguresScreen extends GameScreen {
     public final void show() {
         Image image;
         super.show();
-        this.game.prepareScreen();
+        this.game.enterMenu();
         this.backButton = new NamedImageButton(this.game, "button_remove_ads");
         this.backButton.setPosition(900.0f, 1725.0f);
         this.backButton.addListener(new SelectFiguresRemoveAdsListener(this));
-        this.backButton.setVisible(!this.game.settings.hasRemovedAds());
-        image = new Image(this.game.assets.getSkin().getDrawable("logo_select_figures_2"));
+        this.backButton.setVisible(!this.game.settings.isAdsRemoved());
+        image = new Image(this.game.skins.getUiSkin().getDrawable("logo_select_figures_2"));
         image.setPosition(225.0f, 1765.0f);
         NamedImageButton namedImageButton = new NamedImageButton(this.game, "button_back");
         namedImageButton.setPosition(40.0f, 1725.0f);
@@ -71,8 +71,8 @@ public final class SelectFiguresScreen extends GameScreen {
             startX = 32;
             x = index;
         }
-        if (this.game.tracker != null) {
-            this.game.tracker.logEvent("select_figures", "screen_showed");
+        if (this.game.analytics != null) {
+            this.game.analytics.logEvent("select_figures", "screen_showed");
         }
     }
 }

@@ -30,8 +30,8 @@ final class SelectShapeRemoveAdsListener extends ClickListener {
             owner.game.analytics.logEvent("select_shape", "remove_ads");
         }
         // Purchases may be null, and then the click starts nothing.
-        if (owner.game.purchases != null) {
-            owner.game.purchases.buyRemoveAds();
+        if (owner.game.ads != null) {
+            owner.game.ads.showRemoveAdsOffer();
         }
     }
 

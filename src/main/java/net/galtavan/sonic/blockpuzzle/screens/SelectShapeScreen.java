@@ -67,13 +67,13 @@ public final class SelectShapeScreen extends GameScreen {
         backButton = new NamedImageButton(game, "button_remove_ads");
         backButton.setPosition(900, 1725);
         backButton.addListener(new SelectShapeRemoveAdsListener(this));
-        backButton.setVisible(!game.prefs.isAdsRemoved());
+        backButton.setVisible(!game.settings.isAdsRemoved());
 
-        ImageButton b_back = new ImageButton(game.assets.getMenuSkin().getDrawable("button_back"), game.assets.getMenuSkin().getDrawable("button_back_down"));
+        ImageButton b_back = new ImageButton(game.skins.getUiSkin().getDrawable("button_back"), game.skins.getUiSkin().getDrawable("button_back_down"));
         b_back.setPosition(40, 1725);
         b_back.addListener(new SelectShapeBackListener(this));
 
-        Image figure = new Image(game.assets.getMenuSkin().getDrawable("logo_select_shape"));
+        Image figure = new Image(game.skins.getUiSkin().getDrawable("logo_select_shape"));
         figure.setPosition(200, 1555);
 
         for (int i = 0; i < 8; ++i) {
@@ -86,7 +86,7 @@ public final class SelectShapeScreen extends GameScreen {
         }
 
         // The saved shape must be in 0..7, or this index is out of range.
-        shapeButtons[game.prefs.getSelectedShape()].setSelected(true);
+        shapeButtons[game.settings.getSelectedShape()].setSelected(true);
 
         // Added after the slots, so these actors draw above them.
         stage.getActors().addAll(b_back, figure, backButton);

@@ -13,13 +13,13 @@ final class SelectThreeInRowListener extends ClickListener {
 
     @Override
     public final void clicked(InputEvent inputEvent, float x, float y) {
-        this.screen.game.sound.playClick();
+        this.screen.game.sounds.playClick();
         // MODE_FIRST is stored before the screen switch. The event is logged as THREE_IN_ROW only
         // when a tracker exists.
-        this.screen.game.gameMode.setGameMode(SpawnMode.MODE_FIRST);
-        if (this.screen.game.tracker != null) {
-            this.screen.game.tracker.logEvent("game_mode", "THREE_IN_ROW");
+        this.screen.game.session.setSpawnMode(SpawnMode.MODE_FIRST);
+        if (this.screen.game.analytics != null) {
+            this.screen.game.analytics.logEvent("game_mode", "THREE_IN_ROW");
         }
-        this.screen.game.setScreen(this.screen.game.threeInRowScreen);
+        this.screen.game.setScreen(this.screen.game.selectBoardScreen);
     }
 }

@@ -35,7 +35,7 @@ final class ShapeSelectListener extends ClickListener {
             ps.setSelected(true);
 
             owner.game.sounds.playClick();
-            owner.game.prefs.setSelectedShape(ps.getIndex());
+            owner.game.settings.setSelectedShape(ps.getIndex());
             if (owner.game.analytics != null) {
                 owner.game.analytics.logEvent("select_shape", "shape_" + ps.getIndex());
             }

@@ -13,7 +13,7 @@ final class SoundOnButtonListener extends ClickListener {
 
     @Override
     public final void clicked(InputEvent event, float x, float y) {
-        menu.game.audio.playClick();
+        menu.game.sounds.playClick();
         // Only ever turns sound off. updateSoundButtons then swaps which button is visible.
         if (menu.game.settings.isSoundOn()) {
             menu.game.settings.setSoundOn(false);

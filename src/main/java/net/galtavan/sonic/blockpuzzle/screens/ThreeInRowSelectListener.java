@@ -27,7 +27,7 @@ final class ThreeInRowSelectListener extends ClickListener {
     public final void clicked(InputEvent event, float x, float y) {
         // In this menu, three in a row means MODE_FIRST.
         owner.game.sounds.playClick();
-        owner.game.state.setSpawnMode(SpawnMode.MODE_FIRST);
+        owner.game.session.setSpawnMode(SpawnMode.MODE_FIRST);
         // Swaps the button pair so the selected three-in-a-row image replaces this one.
         owner.updateModeButtons();
     }

@@ -16,9 +16,9 @@ final class ToggleOptionListener extends ClickListener {
      */
     @Override
     public final void clicked(InputEvent inputEvent, float x, float y) {
-        this.screen.game.sound.playClick();
-        if (!this.screen.game.settings.isSoundEnabled()) {
-            this.screen.game.settings.setSoundEnabled(true);
+        this.screen.game.sounds.playClick();
+        if (!this.screen.game.settings.isSoundOn()) {
+            this.screen.game.settings.setSoundOn(true);
         }
         this.screen.updateSoundButtons();
     }

@@ -19,7 +19,7 @@ implements Disposable {
         /**
          * AssetManager.get throws if the asset has not finished loading.
          */
-        public final Object getAsset(final String assetName, final Class type) {
+        public final <T> T getAsset(final String assetName, final Class<T> type) {
                 return this.manager.get(assetName, type);
         }
 

@@ -25,7 +25,7 @@ public final class BlockSkins extends AssetGroup {
     }
 
     public void load() {
-        // Skins 0..7 come from blocks_0.atlas to blocks_7.atlas, so game.state.getSkinIndex() must
+        // Skins 0..7 come from blocks_0.atlas to blocks_7.atlas, so game.settings.getSelectedShape() must
         // stay in that range.
         blockSkins = new Skin[8];
 
@@ -41,7 +41,7 @@ public final class BlockSkins extends AssetGroup {
     }
 
     public Skin getCurrentBlockSkin() {
-        return blockSkins[game.state.getSkinIndex()];
+        return blockSkins[game.settings.getSelectedShape()];
     }
 
     public Skin getUiSkin() {

@@ -83,13 +83,13 @@ public final class BlockSpawner {
 
     private int spawnMode = SpawnMode.MODE_FIRST;
     private Game game;
-    public long timestamp;
-    public boolean paused;
+    public long score;
+    public boolean gameOver;
 
     public BlockSpawner(Game game) {
         this.game = game;
-        timestamp = 0;
-        paused = false;
+        score = 0;
+        gameOver = false;
     }
 
     // Picks a random piece id allowed by the level lock or the current spawn mode.
@@ -97,9 +97,9 @@ public final class BlockSpawner {
 
         int id;
         if (levelLocked) {
-            // Draws until game.state.isAllowed accepts an id. At least one id in 0..47 must be
+            // Draws until game.settings.isFigureEnabled accepts an id. At least one id in 0..47 must be
             // allowed, or this loop never ends.
-            do { id = MathUtils.random(0, 47); } while (!game.state.isAllowed(id));
+            do { id = MathUtils.random(0, 47); } while (!game.settings.isFigureEnabled(id));
         } else {
             if (spawnMode == SpawnMode.MODE_SECOND) {
                 // Rejection sampling over 0..47 hits 22 of 48 ids, so it averages about two draws.
@@ -296,7 +296,7 @@ public final class BlockSpawner {
     }
 
     /**
-     * levelLocked switches createRandomBlock from the mode pools to game.state.isAllowed. level is
+     * levelLocked switches createRandomBlock from the mode pools to game.settings.isFigureEnabled. level is
      * only stored and returned.
      */
     public void configure(int level, boolean levelLocked) {
@@ -318,21 +318,21 @@ public final class BlockSpawner {
     public void fillRowRestoring(Group group, BoardView boardView, boolean restore) {
         // Index 0 of each saved slot holds the piece id, and -1 there means no piece. A restore
         // with all three slots at -1 deals a fresh random row instead.
-        if (restore && (game.state.getSavedSlots()[0][0] != -1 || game.state.getSavedSlots()[1][0] != -1 || game.state.getSavedSlots()[2][0] != -1)) {
+        if (restore && (game.settings.getSavedSlots()[0][0] != -1 || game.settings.getSavedSlots()[1][0] != -1 || game.settings.getSavedSlots()[2][0] != -1)) {
             BlockShape[] blocks = new BlockShape[3];
-            if (game.state.getSavedSlots()[0][0] != -1) {
-                blocks[0] = createBlock(101, 223, game.state.getSavedSlots()[0][0]);
+            if (game.settings.getSavedSlots()[0][0] != -1) {
+                blocks[0] = createBlock(101, 223, game.settings.getSavedSlots()[0][0]);
                 // restoreIndices must follow createBlock because it acts on the new piece. It gets
                 // the whole slot array, id included.
-                blocks[0].restoreIndices(game.state.getSavedSlots()[0]);
+                blocks[0].restoreIndices(game.settings.getSavedSlots()[0]);
             }
-            if (game.state.getSavedSlots()[1][0] != -1) {
-                blocks[1] = createBlock(445, 223, game.state.getSavedSlots()[1][0]);
-                blocks[1].restoreIndices(game.state.getSavedSlots()[1]);
+            if (game.settings.getSavedSlots()[1][0] != -1) {
+                blocks[1] = createBlock(445, 223, game.settings.getSavedSlots()[1][0]);
+                blocks[1].restoreIndices(game.settings.getSavedSlots()[1]);
             }
-            if (game.state.getSavedSlots()[2][0] != -1) {
-                blocks[2] = createBlock(784, 223, game.state.getSavedSlots()[2][0]);
-                blocks[2].restoreIndices(game.state.getSavedSlots()[2]);
+            if (game.settings.getSavedSlots()[2][0] != -1) {
+                blocks[2] = createBlock(784, 223, game.settings.getSavedSlots()[2][0]);
+                blocks[2].restoreIndices(game.settings.getSavedSlots()[2]);
             }
 
             // Slots are added in order 0..2 and skip nulls, so a restored row may hold fewer than

@@ -54,7 +54,7 @@ public final class DragController extends DragListener {
     * Runs on every pointer move and does nothing once the game is over.
     */
    @Override public final void drag(final InputEvent event, final float x, final float y, final int pointer) {
-      if (!this.game.gameState.gameOver) {
+      if (!this.game.session.gameOver) {
          final BlockShape shape = (BlockShape)event.getListenerActor();
          this.draggedActor = shape;
          this.board.placeShape(this.draggedActor);
@@ -68,7 +68,7 @@ public final class DragController extends DragListener {
     * After game over the drag sound is skipped, but the shape still grows back to full size.
     */
    @Override public final void dragStart(final InputEvent event, final float x, final float y, final int pointer) {
-      if (!this.game.gameState.gameOver) {
+      if (!this.game.session.gameOver) {
          this.game.sounds.playDrag();
       }
       final BlockShape shape = (BlockShape)event.getListenerActor();
@@ -78,7 +78,7 @@ public final class DragController extends DragListener {
 
 
    @Override public final void dragStop(final InputEvent event, final float x, final float y, final int pointer) {
-      if (!this.game.gameState.gameOver) {
+      if (!this.game.session.gameOver) {
          final BlockShape shape = (BlockShape)event.getListenerActor();
          this.draggedActor = shape;
          this.dropPosition = this.board.findSnapPosition(this.draggedActor);

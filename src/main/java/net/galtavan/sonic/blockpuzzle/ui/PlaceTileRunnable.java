@@ -17,10 +17,10 @@ final class PlaceTileRunnable implements Runnable {
       this.owner.board.commitShape(this.owner.draggedActor);
       this.owner.draggedActor.remove();
       if (this.owner.parentGroup.getChildren().size == 0) {
-         this.owner.game.gameState.spawnPieces(this.owner.parentGroup, this.owner.board);
+         this.owner.game.session.fillInitialBlocks(this.owner.parentGroup, this.owner.board);
       }
       if (!this.owner.board.canPlaceAnyShape((Group)this.owner.parentGroup)) {
-         this.owner.game.gameState.gameOver = true;
+         this.owner.game.session.gameOver = true;
       }
    }
 }

@@ -47,12 +47,12 @@ public final class SoundPlayer extends AssetGroup {
     }
 
     public void playCrush() {
-        if (game.state.isSoundOn())
+        if (game.settings.isSoundOn())
             crushSound.play();
     }
 
     public void playClick() {
-        if (game.state.isSoundOn())
+        if (game.settings.isSoundOn())
             clickSound.play();
     }
 
@@ -71,22 +71,22 @@ public final class SoundPlayer extends AssetGroup {
     }
 
     public void playEnd() {
-        if (game.state.isSoundOn())
+        if (game.settings.isSoundOn())
             endSound.play();
     }
 
     public void playDrag() {
-        if (game.state.isSoundOn())
+        if (game.settings.isSoundOn())
             dragSound.play();
     }
 
     public void playPut() {
-        if (game.state.isSoundOn())
+        if (game.settings.isSoundOn())
             putSound.play();
     }
 
     public void playWrong() {
-        if (game.state.isSoundOn())
+        if (game.settings.isSoundOn())
             wrongSound.play();
     }
 
@@ -95,7 +95,7 @@ public final class SoundPlayer extends AssetGroup {
      * stopMusic must be called for that.
      */
     public void playMusic() {
-        if (game.state.isMusicOn())
+        if (game.settings.isMusicOn())
             music.play();
     }
 

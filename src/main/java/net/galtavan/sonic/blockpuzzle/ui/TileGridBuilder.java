@@ -32,11 +32,11 @@ public final class TileGridBuilder {
         HighlightCell[][] tiles = new HighlightCell[10][10];
         final float tileSize = 108.0f;
 
-        tileValues = game.state.getGrid(restore);
+        tileValues = game.settings.getGrid(restore);
 
         for (int i = 0; i < 10; i++) {
             for (int j = 0; j < 10; j++) {
-                tiles[i][j] = new HighlightCell(game.blockSkins.getCurrentBlockSkin().getDrawable(String.valueOf(tileValues[i][j])));
+                tiles[i][j] = new HighlightCell(game.skins.getCurrentBlockSkin().getDrawable(String.valueOf(tileValues[i][j])));
                 tiles[i][j].setHighlighted(tileValues[i][j] != 0);
                 tiles[i][j].setValue(tileValues[i][j]);
                 tiles[i][j].setSize(tileSize, tileSize);
