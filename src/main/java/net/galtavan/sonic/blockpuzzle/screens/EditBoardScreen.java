@@ -27,11 +27,11 @@ extends BaseScreen {
    }
 
    /**
-    * Keycode 4 is the Android back key and 131 is Escape in libGDX, and both return to the menu.
+    * Keycode 4 is the Android back key and 111 is Escape in libGDX, and both return to the menu.
     * Every key reports handled, so none reaches other processors.
     */
    @Override public final boolean keyDown(final int keycode) {
-      if (keycode == 4 || keycode == 131) {
+      if (keycode == 4 || keycode == 111) {
          this.game.sounds.playClick();
          this.switchScreen(this.game.mainMenuScreen);
       }

@@ -25,7 +25,7 @@ public final class GameModeScreen extends AnimatedBlocksScreen {
     @Override
     public final boolean keyDown(int keycode) {
         // Android back key or Escape
-        if (keycode == 4 || keycode == 131) {
+        if (keycode == 4 || keycode == 111) {
             changeScreen(this.game.mainMenuScreen);
         }
         // Every key is reported as handled.

@@ -107,9 +107,9 @@ public final class PlayScreen extends BaseScreen {
 
     @Override
     public final boolean keyDown(int keyCode) {
-        // 4 and 131 are libGDX's BACK and ESCAPE key codes. After game over they leave without
+        // 4 and 111 are libGDX's BACK and ESCAPE key codes. After game over they leave without
         // saving instead of toggling the pause dialog.
-        if (keyCode == 4 || keyCode == 131) {
+        if (keyCode == 4 || keyCode == 111) {
             if (!this.game.session.gameOver) {
                 this.toggleDialog();
             } else {

@@ -30,7 +30,7 @@ public final class SelectBackgroundScreen extends GameScreen {
     @Override
     public final boolean keyDown(int keycode) {
         // Android back key or Escape
-        if (keycode == 4 || keycode == 131) {
+        if (keycode == 4 || keycode == 111) {
             changeScreen(this.game.mainMenuScreen);
         }
         // Returning true marks every key as handled, not only back.

@@ -27,7 +27,7 @@ public final class SelectBoardScreen extends AnimatedBlocksScreen {
     @Override
     public final boolean keyDown(int keycode) {
         // Android back key or Escape
-        if (keycode == 4 || keycode == 131) {
+        if (keycode == 4 || keycode == 111) {
             openGameMode();
         }
         // Every key counts as handled.

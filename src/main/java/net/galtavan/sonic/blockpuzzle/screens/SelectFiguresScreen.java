@@ -26,7 +26,7 @@ public final class SelectFiguresScreen extends GameScreen {
     @Override
     public final boolean keyDown(int keycode) {
         // Android back key or Escape
-        if (keycode == 4 || keycode == 131) {
+        if (keycode == 4 || keycode == 111) {
             goBack();
         }
         return true;
