@@ -1,6 +1,5 @@
 package net.galtavan.sonic.blockpuzzle.pieces;
 
-import com.badlogic.gdx.math.MathUtils;
 
 import net.galtavan.sonic.blockpuzzle.Game;
 import net.galtavan.sonic.blockpuzzle.board.HighlightCell;
@@ -27,9 +26,8 @@ public final class DominoPiece2 extends BlockShape {
 
         typeCode = 2;
         tiles = new HighlightCell[2];
-        // MathUtils.random(int, int) includes both ends, so the value is 1 to 6, shared by both
-        // tiles.
-        final int drawValue = MathUtils.random(1, 6);
+        // Both tiles share the first colour, so a restored piece keeps it.
+        final int drawValue = drawIndices.get(0);
         for (int i = 0; i < tiles.length; i += 1) {
             tiles[i] = new HighlightCell(game.skins.getCurrentBlockSkin().getDrawable(String.valueOf(drawValue)));
             tiles[i].setValue(drawValue);
