@@ -35,6 +35,7 @@ import net.galtavan.sonic.blockpuzzle.callbacks.Ads;
 import net.galtavan.sonic.blockpuzzle.callbacks.Analytics;
 import net.galtavan.sonic.blockpuzzle.callbacks.ValueListener;
 import net.galtavan.sonic.blockpuzzle.pieces.BlockShape;
+import org.mockito.stubbing.Answer;
 
 /**
  * Test harness: a headless libGDX application (no loop thread, a mocked GL20, a 1080x1920 screen,
@@ -75,16 +76,13 @@ public final class Headless {
         GL20 gl = mock(GL20.class, withSettings().stubOnly());
         when(gl.glCreateShader(anyInt())).thenReturn(1);
         when(gl.glCreateProgram()).thenReturn(1);
-        doAnswer(i -> {
+        Answer<Void> compiledAndLinked = i -> {
             int name = i.getArgument(1);
             if (name == GL20.GL_COMPILE_STATUS || name == GL20.GL_LINK_STATUS) i.<IntBuffer>getArgument(2).put(0, 1);
             return null;
-        }).when(gl).glGetShaderiv(anyInt(), anyInt(), any());
-        doAnswer(i -> {
-            int name = i.getArgument(1);
-            if (name == GL20.GL_COMPILE_STATUS || name == GL20.GL_LINK_STATUS) i.<IntBuffer>getArgument(2).put(0, 1);
-            return null;
-        }).when(gl).glGetProgramiv(anyInt(), anyInt(), any());
+        };
+        doAnswer(compiledAndLinked).when(gl).glGetShaderiv(anyInt(), anyInt(), any());
+        doAnswer(compiledAndLinked).when(gl).glGetProgramiv(anyInt(), anyInt(), any());
         Gdx.gl = Gdx.gl20 = gl;
         ads = mock(Ads.class);
         analytics = mock(Analytics.class);
