@@ -335,14 +335,14 @@ public final class BoardView extends Group
     public final Vector2 findSnapPosition(final BlockShape shape)
     {
         this.snapPosition.set(shape.originX, shape.originY);
-        // localToStageCoordinates writes into and returns this vector, so the result may be this
-        // shared field. It is overwritten by later calls.
+        // localToStageCoordinates writes into and returns originOffset, so the result is copied
+        // out and originOffset is zeroed before each conversion.
         this.originOffset.set(0.0F, 0.0F);
 
         for (int r = 0; r < 10; ++r)
             for (int c = 0; c < 10; ++c)
                 if (isCellNear(this.cells[r][c], shape.getTiles()[0]))
-                    this.snapPosition = this.cells[r][c].localToStageCoordinates(this.originOffset);
+                    this.snapPosition.set(this.cells[r][c].localToStageCoordinates(this.originOffset.set(0.0F, 0.0F)));
 
         return this.snapPosition;
     }

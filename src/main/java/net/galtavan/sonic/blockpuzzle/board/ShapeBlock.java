@@ -14,6 +14,8 @@ public final class ShapeBlock
 
     public ShapeBlock(final int row, final int column)
     {
+        this.row = row;
+        this.column = column;
     }
 
     public final int getRow()

@@ -71,8 +71,8 @@ public abstract class BlockShape extends Group implements PlacementRule {
 		// Drops the old tiles so that build does not add a second set.
 		getChildren().clear();
 		drawIndices.clear();
-		// Skips the type code and slot written by saveState, so indices needs at least 7 entries.
-		for (int i = 2; i < 7; i++) {
+		// Skips the type code and slot written by saveState, so indices needs all 8 entries.
+		for (int i = 2; i < 8; i++) {
 			drawIndices.add(indices[i]);
 		}
 		build(); // Rebuild the shape, now with the proper color indices

@@ -13,7 +13,8 @@ import net.galtavan.sonic.blockpuzzle.board.NamedImageButton;
 import net.galtavan.sonic.blockpuzzle.ui.MultiTouchFilter;
 
 /**
- * Base screen. It builds a stage in show, frees it in dispose, and takes input ahead of the stage.
+ * Base screen. It builds a stage in each show, frees it in the next show and in dispose, and takes
+ * input ahead of the stage.
  */
 public abstract class BaseScreen extends InputAdapter implements Screen {
 
@@ -79,6 +80,8 @@ public abstract class BaseScreen extends InputAdapter implements Screen {
 
     @Override
     public void show() {
+        // A screen shown again frees the stage of its last visit.
+        if (stage != null) stage.dispose();
         stage = new Stage(game.viewport);
         Gdx.input.setCatchBackKey(true);
         MultiTouchFilter multiTouchFilter = new MultiTouchFilter();

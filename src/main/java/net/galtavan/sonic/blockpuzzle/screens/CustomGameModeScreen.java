@@ -145,6 +145,7 @@ public final class CustomGameModeScreen extends GameScreen {
         stage.getActors().addAll(logo2, logo, b_back, selectFiguresButton, threeInRowButton,
                 threeInRowSelectedButton, classicCustomButton, classicCustomSelectedButton, backButton);
 
+        if (panel != null) panel.dispose();
         panel = new PlayMenu(game.skins.getUiSkin());
         panel.setVisible(false);
         panel.setTouchable(Touchable.disabled);

@@ -205,6 +205,7 @@ public final class MainMenuScreen extends GameScreen {
                 backgroundButton
         );
 
+        if (exitDialog != null) exitDialog.dispose();
         // The dialog starts hidden and untouchable. Its first action sets alpha to 0 before making
         // it visible, so it never flashes on screen.
         exitDialog = new GameOverMenu(game.skins.getUiSkin());

@@ -146,6 +146,10 @@ public final class PlayScreen extends BaseScreen {
         this.game.leaveMenu();
         this.hintTask = new HintTask(this);
         this.json = new Json();
+        // A restart shows this screen again: the last timer and panels are released first.
+        if (this.hintTimer != null) this.hintTimer.stop();
+        if (this.menuPanel != null) this.menuPanel.dispose();
+        if (this.dialog != null) this.dialog.dispose();
         this.hintTimer = new Timer();
         // A hint fires 8 seconds after the screen appears unless a touch cancels it first.
         this.hintTimer.scheduleTask(this.hintTask, 8f);
@@ -211,6 +215,15 @@ public final class PlayScreen extends BaseScreen {
         this.dialog.addPauseListener(new ResultClickListener(this));
         this.dialog.setTransform(false);
         this.stage.addActor(this.dialog);
+    }
+
+    /**
+     * Leaving the screen stops its timer, so no hint fires on a screen that isn't shown. show
+     * makes a new one.
+     */
+    @Override
+    public final void hide() {
+        this.hintTimer.stop();
     }
 
     /**

@@ -45,8 +45,8 @@ implements Disposable {
 
                 // Only the font texture gets mipmaps.
                 final TextureLoader.TextureParameter fontParam = new TextureLoader.TextureParameter();
-                fontParam.magFilter = Texture.TextureFilter.MipMapLinearNearest;
-                fontParam.minFilter = Texture.TextureFilter.Linear;
+                fontParam.magFilter = Texture.TextureFilter.Linear;
+                fontParam.minFilter = Texture.TextureFilter.MipMapLinearNearest;
                 fontParam.genMipMaps = true;
                 this.manager.load("ui.atlas", TextureAtlas.class);
                 this.manager.load("loading.atlas", TextureAtlas.class);

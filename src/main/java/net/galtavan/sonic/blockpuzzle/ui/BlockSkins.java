@@ -21,7 +21,7 @@ public final class BlockSkins extends AssetGroup {
     }
 
     public Skin getBlockSkin(int index) {
-        return blockSkins[2];
+        return blockSkins[index];
     }
 
     public void load() {

@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import static org.mockito.Mockito.*;
 
 import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.math.Vector2;
 import net.galtavan.sonic.blockpuzzle.Game;
 import net.galtavan.sonic.blockpuzzle.pieces.BlockShape;
 import net.galtavan.sonic.blockpuzzle.ui.SpawnMode;
@@ -24,6 +25,7 @@ public class DropRulesTest {
         verify(g.assets.getAsset("wrong.mp3", Sound.class), times(2)).play();
         assertEquals(445, square.getX(), 0);
         assertEquals(223, square.getY(), 0);
+        assertEquals(new Vector2(445, 223), play.board.findSnapPosition(square));
         BlockShape tromino = PlayJobsTest.piece(play, 2);
         drop(tromino, 7, 7);
         drop(square, 8, 0);

@@ -11,6 +11,7 @@ import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.Array;
@@ -32,6 +33,7 @@ public class MenuJobsTest {
         Array<Actor> loading = new Array<>(stage().getActors());
         toMenu();
         assertSame(g.mainMenuScreen, g.getScreen());
+        assertEquals(Texture.TextureFilter.MipMapLinearNearest, g.assets.getAsset("font.png", Texture.class).getMinFilter());
         int blocks = 0;
         for (Actor a : loading) {
             if (!(a instanceof Image) || a.getY() == 1300 || a.getY() == 0) continue; // logo, background
@@ -168,10 +170,12 @@ public class MenuJobsTest {
     public void job8_gameModeLeadsToClassicBoardsCustomAndBackDropsTheSave() throws Exception {
         Game g = start(false);
         click("OpenMenuListener");
+        Stage first = stage();
         click("ClassicModeListener");
         assertSame(g.classicScreen, g.getScreen());
         assertEquals(SpawnMode.MODE_SECOND, g.session.getSpawnMode());
         g.setScreen(g.gameModeScreen);
+        assertEquals(0, first.getActors().size); // the stage of the last visit is freed
         click("SelectThreeInRowListener");
         assertSame(g.selectBoardScreen, g.getScreen());
         assertEquals(SpawnMode.MODE_FIRST, g.session.getSpawnMode());

@@ -150,6 +150,12 @@ public class PlayJobsTest {
         input().touchDown(540, 100, 0, 0);
         tick(3);
         assertEquals(0, pulsingCells(play));
+        // no hint fires on the screen once it is left
+        key(Keys.BACK);
+        click("ResultClickListener");
+        Thread.sleep(8500);
+        ((HeadlessApplication) Gdx.app).executeRunnables();
+        for (HighlightCell[] column : play.board.getCells()) for (HighlightCell cell : column) assertEquals(0, cell.getActions().size);
     }
 
     @Test
