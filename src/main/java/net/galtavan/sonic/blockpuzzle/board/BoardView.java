@@ -293,9 +293,6 @@ public final class BoardView extends Group
                     }
         }
 
-        // findSnapPosition relies on this vector being zero before each conversion.
-        this.originOffset.set(0.0F, 0.0F);
-
         // Each locked cell counts once, so lineCount is cleared cells, not lines. The cell shrinks
         // to 0 in 0.15 s, switches to the empty drawable while invisible, then grows back. Its
         // value is zeroed now, so later checks see it empty before the animation ends.
@@ -335,10 +332,8 @@ public final class BoardView extends Group
     public final Vector2 findSnapPosition(final BlockShape shape)
     {
         this.snapPosition.set(shape.originX, shape.originY);
-        // localToStageCoordinates writes into and returns originOffset, so the result is copied
-        // out and originOffset is zeroed before each conversion.
-        this.originOffset.set(0.0F, 0.0F);
-
+        // localToStageCoordinates writes into and returns originOffset, so originOffset is zeroed
+        // before each conversion and the result is copied out.
         for (int r = 0; r < 10; ++r)
             for (int c = 0; c < 10; ++c)
                 if (isCellNear(this.cells[r][c], shape.getTiles()[0]))
