@@ -1,5 +1,6 @@
 package net.galtavan.sonic.blockpuzzle;
 
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
@@ -10,8 +11,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.media.RingtoneManager;
 import android.os.IBinder;
-
-import androidx.core.app.j;
 
 /**
  * Each start posts one notification, and it is posted on teardown, not on start.
@@ -35,23 +34,22 @@ public class MyNotificationService extends Service {
     public void onDestroy() {
         Bitmap bitmapicon = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
         int color = Color.parseColor("#FF2175");
-        j builder;
-        builder = new j(this, null);
-        builder.l(R.drawable.notif48);
-        builder.d(color);
-        builder.i(bitmapicon);
-        builder.g(getString(R.string.app_name));
-        builder.j(color, 500, 100);
-        builder.m(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
+        Notification.Builder builder = new Notification.Builder(this, (String) null);
+        builder.setSmallIcon(R.drawable.notif48);
+        builder.setColor(color);
+        builder.setLargeIcon(bitmapicon);
+        builder.setContentTitle(getString(R.string.app_name));
+        builder.setLights(color, 500, 100);
+        builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
         Intent intent = new Intent(getApplicationContext(), AndroidLauncher.class);
         PendingIntent pIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, 0);
-        builder.e(pIntent);
-        builder.b(true);
-        builder.k(true);
-        builder.c("reminder");
-        builder.f(getString(R.string.reminder_text));
+        builder.setContentIntent(pIntent);
+        builder.setAutoCancel(true);
+        builder.setOnlyAlertOnce(true);
+        builder.setCategory("reminder");
+        builder.setContentText(getString(R.string.reminder_text));
         NotificationManager manager = (NotificationManager)getSystemService(Context.NOTIFICATION_SERVICE);
         // The fixed id 13 replaces any earlier notification from here instead of stacking them.
-        manager.notify(13, builder.a());
+        manager.notify(13, builder.build());
     }
 }
