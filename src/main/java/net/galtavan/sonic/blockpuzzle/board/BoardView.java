@@ -214,7 +214,7 @@ public final class BoardView extends Group
 
         // All rows and columns are marked before any clearing. A cell in both a full row and a
         // full column is therefore cleared and scored once.
-        if (this.game.session.getSpawnMode() == SpawnMode.MODE_SECOND)
+        if (this.game.session.getSpawnMode() == SpawnMode.CLASSIC)
         {
             // Mark every column and row whose usable cells are all filled
             for (int col = 0; col < 10; ++col)

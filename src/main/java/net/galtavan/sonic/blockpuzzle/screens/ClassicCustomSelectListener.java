@@ -25,9 +25,8 @@ final class ClassicCustomSelectListener extends ClickListener {
     /** Нажатие на Классика */
     @Override
     public final void clicked(InputEvent event, float x, float y) {
-        // In this menu, classic means MODE_SECOND.
         owner.game.sounds.playClick();
-        owner.game.session.setSpawnMode(SpawnMode.MODE_SECOND);
+        owner.game.session.setSpawnMode(SpawnMode.CLASSIC);
         // Swaps the button pair so the selected classic image replaces this one.
         owner.updateModeButtons();
     }

@@ -28,7 +28,7 @@ final class ClassicModeListener extends ClickListener {
         owner.game.sounds.playClick();
         // The spawn mode is set before the switch, so it is already in place when the new screen's
         // show() runs.
-        owner.game.session.setSpawnMode(SpawnMode.MODE_SECOND);
+        owner.game.session.setSpawnMode(SpawnMode.CLASSIC);
         owner.game.session.configure(0, false);
         // Analytics is optional. When it is null, no event is sent.
         if (owner.game.analytics != null) {

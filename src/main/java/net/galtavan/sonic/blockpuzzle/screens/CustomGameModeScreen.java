@@ -47,12 +47,12 @@ public final class CustomGameModeScreen extends GameScreen {
 
     /** Обновление кнопок выбора режима игры */
     final void updateModeButtons() {
-        // MODE_FIRST means three in a row. Any other mode shows classic as selected. Call only
+        // Any mode other than THREE_IN_ROW shows classic as selected. Call only
         // after show() has created all four buttons.
-        classicCustomButton.setVisible(game.session.getSpawnMode() == SpawnMode.MODE_FIRST);
-        classicCustomSelectedButton.setVisible(game.session.getSpawnMode() != SpawnMode.MODE_FIRST);
-        threeInRowSelectedButton.setVisible(game.session.getSpawnMode() == SpawnMode.MODE_FIRST);
-        threeInRowButton.setVisible(game.session.getSpawnMode() != SpawnMode.MODE_FIRST);
+        classicCustomButton.setVisible(game.session.getSpawnMode() == SpawnMode.THREE_IN_ROW);
+        classicCustomSelectedButton.setVisible(game.session.getSpawnMode() != SpawnMode.THREE_IN_ROW);
+        threeInRowSelectedButton.setVisible(game.session.getSpawnMode() == SpawnMode.THREE_IN_ROW);
+        threeInRowButton.setVisible(game.session.getSpawnMode() != SpawnMode.THREE_IN_ROW);
     }
 
     /**

@@ -158,7 +158,7 @@ public final class PlayScreen extends BaseScreen {
         logoImage.setPosition(355.0f, 1775.0f);
         Image modeImage = new Image(this.game.skins.getUiSkin()
                 .getDrawable(new StringBuilder("game_mode_")
-                .append(this.game.session.getSpawnMode() == SpawnMode.MODE_SECOND ? "classic" : "3inRow").toString()));
+                .append(this.game.session.getSpawnMode() == SpawnMode.CLASSIC ? "classic" : "3inRow").toString()));
         modeImage.setOrigin(133.0f, 25.0f);
         modeImage.setScale(0.75f);
         modeImage.setPosition(405f, 1720f);

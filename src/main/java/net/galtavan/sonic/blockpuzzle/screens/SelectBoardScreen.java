@@ -45,8 +45,8 @@ public final class SelectBoardScreen extends AnimatedBlocksScreen {
         Image image = new Image(this.game.skins.getLoadingSkin().getDrawable("logo"));
         image.setOrigin(350.0f, 115.0f);
         image.setPosition(190.0f, 1300.0f);
-        // MODE_SECOND shows the "classic" label; any other mode shows "3inRow".
-        Image image2 = new Image(this.game.skins.getUiSkin().getDrawable("game_mode_" + (this.game.session.getSpawnMode() == SpawnMode.MODE_SECOND ? "classic" : "3inRow")));
+        // CLASSIC shows the "classic" label; any other mode shows "3inRow".
+        Image image2 = new Image(this.game.skins.getUiSkin().getDrawable("game_mode_" + (this.game.session.getSpawnMode() == SpawnMode.CLASSIC ? "classic" : "3inRow")));
         image2.setOrigin(133.0f, 25.0f);
         image2.setPosition(407.0f, 975.0f);
         NamedImageButton namedImageButton = new NamedImageButton(this.game, "button_back");

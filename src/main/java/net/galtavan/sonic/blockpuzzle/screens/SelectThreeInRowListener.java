@@ -14,9 +14,9 @@ final class SelectThreeInRowListener extends ClickListener {
     @Override
     public final void clicked(InputEvent inputEvent, float x, float y) {
         this.screen.game.sounds.playClick();
-        // MODE_FIRST is stored before the screen switch. The event is logged as THREE_IN_ROW only
+        // THREE_IN_ROW is stored before the screen switch. The event is logged as THREE_IN_ROW only
         // when a tracker exists.
-        this.screen.game.session.setSpawnMode(SpawnMode.MODE_FIRST);
+        this.screen.game.session.setSpawnMode(SpawnMode.THREE_IN_ROW);
         if (this.screen.game.analytics != null) {
             this.screen.game.analytics.logEvent("game_mode", "THREE_IN_ROW");
         }

@@ -25,9 +25,8 @@ final class ThreeInRowSelectListener extends ClickListener {
     /** Обработка нажатия на кнопку 3 в ряд. */
     @Override
     public final void clicked(InputEvent event, float x, float y) {
-        // In this menu, three in a row means MODE_FIRST.
         owner.game.sounds.playClick();
-        owner.game.session.setSpawnMode(SpawnMode.MODE_FIRST);
+        owner.game.session.setSpawnMode(SpawnMode.THREE_IN_ROW);
         // Swaps the button pair so the selected three-in-a-row image replaces this one.
         owner.updateModeButtons();
     }

@@ -24,7 +24,7 @@ final class ThreeInRowSelectedListener extends ClickListener {
     /** Обработка нажатия на кнопку 3 в ряд (уже выбрано) */
     @Override
     public final void clicked(InputEvent event, float x, float y) {
-        // This button is visible only while MODE_FIRST is already chosen. The click only plays a
+        // This button is visible only while THREE_IN_ROW is already chosen. The click only plays a
         // sound and changes nothing.
         owner.game.sounds.playClick();
     }

@@ -72,16 +72,16 @@ public final class BlockSpawner {
     private int level;
     private boolean levelLocked;
     /**
-     * Pool used when not level-locked and the mode is anything other than MODE_SECOND. Each entry
+     * Pool used when not level-locked and the mode is anything other than CLASSIC. Each entry
      * needs its own case in createBlock, or it falls back to SinglePiece.
      */
-    private final IntArray modeAIds = new IntArray(new int[] {0, 1, 2, 4, 5, 6, 7, 8, 9, 10, 17, 18, 21, 24, 31, 36});
+    private final IntArray threeInRowIds = new IntArray(new int[] {0, 1, 2, 4, 5, 6, 7, 8, 9, 10, 17, 18, 21, 24, 31, 36});
     /**
-     * Pool used in MODE_SECOND. It shares ids 0, 1, 2 and 4 to 10 with modeAIds and adds others.
+     * Pool used in CLASSIC. It shares ids 0, 1, 2 and 4 to 10 with threeInRowIds and adds others.
      */
-    private final IntArray modeBIds = new IntArray(new int[] {0, 1, 2, 4, 5, 6, 7, 8, 9, 10, 13, 14, 15, 16, 29, 30, 31, 32, 36, 37, 38, 41});
+    private final IntArray classicIds = new IntArray(new int[] {0, 1, 2, 4, 5, 6, 7, 8, 9, 10, 13, 14, 15, 16, 29, 30, 31, 32, 36, 37, 38, 41});
 
-    private int spawnMode = SpawnMode.MODE_FIRST;
+    private int spawnMode = SpawnMode.THREE_IN_ROW;
     private Game game;
     public long score;
     public boolean gameOver;
@@ -101,12 +101,12 @@ public final class BlockSpawner {
             // allowed, or this loop never ends.
             do { id = MathUtils.random(0, 47); } while (!game.settings.isFigureEnabled(id));
         } else {
-            if (spawnMode == SpawnMode.MODE_SECOND) {
+            if (spawnMode == SpawnMode.CLASSIC) {
                 // Rejection sampling over 0..47 hits 22 of 48 ids, so it averages about two draws.
-                // The modeAIds branch hits 16 of 48 and averages three.
-                do { id = MathUtils.random(0, 47); } while (!modeBIds.contains(id));
+                // The threeInRowIds branch hits 16 of 48 and averages three.
+                do { id = MathUtils.random(0, 47); } while (!classicIds.contains(id));
             } else {
-                do { id = MathUtils.random(0, 47); } while (!modeAIds.contains(id));
+                do { id = MathUtils.random(0, 47); } while (!threeInRowIds.contains(id));
             }
         }
 

@@ -1,15 +1,15 @@
 package net.galtavan.sonic.blockpuzzle.ui;
 
 /**
- * Int constants for BlockSpawner.setSpawnMode. Any value other than MODE_SECOND selects the
- * modeAIds pool.
+ * Int constants for BlockSpawner.setSpawnMode. Any value other than CLASSIC selects the
+ * threeInRowIds pool.
  */
 public final class SpawnMode {
 
-    public static final int MODE_FIRST = 1;
-    public static final int MODE_SECOND = 2;
+    public static final int THREE_IN_ROW = 1;
+    public static final int CLASSIC = 2;
 
-    private static final int[] modeValues = {MODE_FIRST, MODE_SECOND};
+    private static final int[] modeValues = {THREE_IN_ROW, CLASSIC};
 
     protected SpawnMode() {
     }

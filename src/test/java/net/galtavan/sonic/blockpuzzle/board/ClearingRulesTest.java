@@ -40,7 +40,7 @@ public class ClearingRulesTest {
 
     @Test
     public void classicClearsFullRowAndColumnAroundHolesScoringSharedCellOnce() throws Exception {
-        board(SpawnMode.MODE_SECOND, 2); // holes at x 4..5, y 4..5
+        board(SpawnMode.CLASSIC, 2); // holes at x 4..5, y 4..5
         for (int i = 0; i < 10; i++) {
             if (i > 0 && i != 4 && i != 5) fill(i, 4, 2);
             if (i != 4) fill(0, i, 2);
@@ -58,7 +58,7 @@ public class ClearingRulesTest {
 
     @Test
     public void threeInRowClearsRunsAcrossAndDownOfOneColourOnly() throws Exception {
-        board(SpawnMode.MODE_FIRST, 0);
+        board(SpawnMode.THREE_IN_ROW, 0);
         fill(3, 7, 4);
         fill(4, 7, 4);
         fill(5, 5, 4);

@@ -40,10 +40,10 @@ public class CustomJobsTest {
     public void job17_customScreenKeepsModeChoiceShowsStoredMaskAndOpensFigures() throws Exception {
         Game g = custom();
         click("ClassicCustomSelectListener");
-        assertEquals(SpawnMode.MODE_SECOND, g.session.getSpawnMode());
+        assertEquals(SpawnMode.CLASSIC, g.session.getSpawnMode());
         assertTrue(all("ClassicCustomSelectListener").isEmpty());
         click("ThreeInRowSelectListener");
-        assertEquals(SpawnMode.MODE_FIRST, g.session.getSpawnMode());
+        assertEquals(SpawnMode.THREE_IN_ROW, g.session.getSpawnMode());
         find("ClassicCustomSelectListener");
         key(Keys.BACK);
         click("OpenMenuListener");

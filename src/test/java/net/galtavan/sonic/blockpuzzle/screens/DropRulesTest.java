@@ -17,7 +17,7 @@ public class DropRulesTest {
     @Test
     public void dropOnFreeCellsCommitsPieceAndOffBoardSlidesItBack() throws Exception {
         Game g = start(false);
-        saved(SpawnMode.MODE_SECOND, 0, new int[10][10], "[[0,0,2,2,2,2,2,2],[36,1,3,3,3,3,3,3],[43,2,4,4,4,4,4,4]]", 0);
+        saved(SpawnMode.CLASSIC, 0, new int[10][10], "[[0,0,2,2,2,2,2,2],[36,1,3,3,3,3,3,3],[43,2,4,4,4,4,4,4]]", 0);
         PlayScreen play = PlayJobsTest.classic();
         BlockShape square = PlayJobsTest.piece(play, 1);
         drop(square, 9, 9);
@@ -39,7 +39,7 @@ public class DropRulesTest {
     @Test
     public void placingTheLastPieceDealsThreeNew() throws Exception {
         Game g = start(false);
-        saved(SpawnMode.MODE_SECOND, 0, new int[10][10], "[[0,0,2,2,2,2,2,2],[-1],[-1]]", 0);
+        saved(SpawnMode.CLASSIC, 0, new int[10][10], "[[0,0,2,2,2,2,2,2],[-1],[-1]]", 0);
         PlayScreen play = PlayJobsTest.classic();
         assertEquals(1, play.blocks.getChildren().size);
         drop(PlayJobsTest.piece(play, 0), 4, 4);

@@ -173,17 +173,17 @@ public class MenuJobsTest {
         Stage first = stage();
         click("ClassicModeListener");
         assertSame(g.classicScreen, g.getScreen());
-        assertEquals(SpawnMode.MODE_SECOND, g.session.getSpawnMode());
+        assertEquals(SpawnMode.CLASSIC, g.session.getSpawnMode());
         g.setScreen(g.gameModeScreen);
         assertEquals(0, first.getActors().size); // the stage of the last visit is freed
         click("SelectThreeInRowListener");
         assertSame(g.selectBoardScreen, g.getScreen());
-        assertEquals(SpawnMode.MODE_FIRST, g.session.getSpawnMode());
+        assertEquals(SpawnMode.THREE_IN_ROW, g.session.getSpawnMode());
         g.setScreen(g.gameModeScreen);
         click("CustomModeListener");
         assertSame(g.customGameModeScreen, g.getScreen());
         g.setScreen(g.gameModeScreen);
-        saved(SpawnMode.MODE_SECOND, 0, new int[10][10], "[]", 40);
+        saved(SpawnMode.CLASSIC, 0, new int[10][10], "[]", 40);
         click("GameModeBackListener");
         assertSame(g.mainMenuScreen, g.getScreen());
         assertEquals(0, g.settings.getSavedScore());

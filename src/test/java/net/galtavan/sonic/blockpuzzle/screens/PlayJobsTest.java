@@ -89,7 +89,7 @@ public class PlayJobsTest {
     @Test
     public void job10_classicDropClearsFullRowScoresAndEndsWhenNothingFits() throws Exception {
         Game g = start(false);
-        saved(SpawnMode.MODE_SECOND, 0, checkerboard(), QUEUE, 50);
+        saved(SpawnMode.CLASSIC, 0, checkerboard(), QUEUE, 50);
         PlayScreen play = classic();
         BlockShape single = piece(play, 0);
         drop(single, 5, 5);
@@ -115,7 +115,7 @@ public class PlayJobsTest {
         int[][] b = new int[10][10];
         b[0][0] = b[1][0] = 3;
         b[2][1] = 4;
-        saved(SpawnMode.MODE_FIRST, 0, b, QUEUE, 0);
+        saved(SpawnMode.THREE_IN_ROW, 0, b, QUEUE, 0);
         click("OpenMenuListener");
         click("SelectThreeInRowListener");
         tap(all("BoardSelectListener").first());
@@ -161,7 +161,7 @@ public class PlayJobsTest {
     @Test
     public void job13_shuffleGivesFreshBoardAndPiecesAtZero() throws Exception {
         Game g = start(false);
-        saved(SpawnMode.MODE_SECOND, 0, checkerboard(), QUEUE, 50);
+        saved(SpawnMode.CLASSIC, 0, checkerboard(), QUEUE, 50);
         PlayScreen play = classic();
         BlockShape old = piece(play, 0);
         click("ShuffleClickListener");
@@ -174,7 +174,7 @@ public class PlayJobsTest {
     @Test
     public void job14_pauseDialogComesAndGoesAndMenuSavesTheGame() throws Exception {
         Game g = start(false);
-        saved(SpawnMode.MODE_SECOND, 0, checkerboard(), QUEUE, 50);
+        saved(SpawnMode.CLASSIC, 0, checkerboard(), QUEUE, 50);
         PlayScreen play = classic();
         click("PauseClickListener");
         assertTrue(play.dialog.isShown());
@@ -199,7 +199,7 @@ public class PlayJobsTest {
     @Test
     public void job15_comingBackRestoresBoardPiecesAndScore() throws Exception {
         Game g = start(false);
-        saved(SpawnMode.MODE_SECOND, 0, checkerboard(), "[[0,0,3,3,3,3,3,3],[0,1,4,4,4,4,4,4],[36,2,3,3,3,3,3,3]]", 50);
+        saved(SpawnMode.CLASSIC, 0, checkerboard(), "[[0,0,3,3,3,3,3,3],[0,1,4,4,4,4,4,4],[36,2,3,3,3,3,3,3]]", 50);
         PlayScreen play = classic();
         assertTrue(Arrays.deepEquals(checkerboard(), values(play)));
         drop(piece(play, 0), 1, 2);
@@ -218,7 +218,7 @@ public class PlayJobsTest {
     @Test
     public void job16_gameOverPanelPlaysAgainFreshOrLeavesWithoutSaving() throws Exception {
         Game g = start(false);
-        saved(SpawnMode.MODE_SECOND, 0, checkerboard(), QUEUE, 50);
+        saved(SpawnMode.CLASSIC, 0, checkerboard(), QUEUE, 50);
         PlayScreen play = classic();
         drop(piece(play, 0), 1, 2);
         assertTrue(g.session.gameOver);
@@ -230,7 +230,7 @@ public class PlayJobsTest {
 
         key(Keys.BACK);
         click("ResultClickListener");
-        saved(SpawnMode.MODE_SECOND, 0, checkerboard(), QUEUE, 50);
+        saved(SpawnMode.CLASSIC, 0, checkerboard(), QUEUE, 50);
         click("ClassicModeListener");
         tick(30);
         drop(piece(play, 0), 1, 2);

@@ -23,8 +23,8 @@ public class StoreRulesTest {
         Game g = Headless.start(false);
         int[][] board = new int[10][10];
         board[2][3] = 5;
-        Headless.saved(SpawnMode.MODE_SECOND, 1, board, "[[7,0,1,1,1,1,1,1],[-1],[-1]]", 90);
-        int[][][] others = {{{SpawnMode.MODE_FIRST, 1, 0}}, {{SpawnMode.MODE_SECOND, 2, 0}}, {{SpawnMode.MODE_SECOND, 1, 1}}};
+        Headless.saved(SpawnMode.CLASSIC, 1, board, "[[7,0,1,1,1,1,1,1],[-1],[-1]]", 90);
+        int[][][] others = {{{SpawnMode.THREE_IN_ROW, 1, 0}}, {{SpawnMode.CLASSIC, 2, 0}}, {{SpawnMode.CLASSIC, 1, 1}}};
         for (int[][] other : others) {
             context(g, other[0][0], other[0][1], other[0][2] == 1);
             assertEquals(0, g.settings.getSavedScore());
@@ -32,7 +32,7 @@ public class StoreRulesTest {
             assertEquals(0, g.settings.getGrid(true)[2][3]);
             g.settings.clearSave();
         }
-        context(g, SpawnMode.MODE_SECOND, 1, false);
+        context(g, SpawnMode.CLASSIC, 1, false);
         assertEquals(90, g.settings.getSavedScore());
         assertEquals(7, g.settings.getSavedSlots()[0][0]);
         assertTrue(Arrays.deepEquals(board, g.settings.getGrid(true)));
@@ -47,7 +47,7 @@ public class StoreRulesTest {
         g.settings.setSelectedShape(6);
         g.settings.setSelectedColorIndex(7);
         g.settings.setFigureEnabled(9, false);
-        context(g, SpawnMode.MODE_FIRST, 2, true);
+        context(g, SpawnMode.THREE_IN_ROW, 2, true);
         g.settings.saveCustomBoard("[[-1,0,0,0,0,0,0,0,0,0]]", null);
         g.settings.setCustomBoardSaved(2, true);
         g.session.score = 120;
@@ -65,7 +65,7 @@ public class StoreRulesTest {
         assertEquals(47, g.settings.countEnabledFigures());
         assertEquals("120", g.settings.getBestScore());
         assertTrue(g.settings.hasCustomLevel(2));
-        context(g, SpawnMode.MODE_FIRST, 2, true);
+        context(g, SpawnMode.THREE_IN_ROW, 2, true);
         assertEquals(-1, g.settings.loadCustomBoard(true)[0][0]);
         assertEquals(80, g.settings.getSavedScore());
         assertEquals(5, g.settings.getSavedSlots()[0][0]);
@@ -75,7 +75,7 @@ public class StoreRulesTest {
     public void customGamesDealOnlyEnabledFigures() throws Exception {
         Game g = Headless.start(false);
         for (int i = 0; i < 48; i++) g.settings.setFigureEnabled(i, i == 3 || i == 27 || i == 47);
-        context(g, SpawnMode.MODE_SECOND, 0, true);
+        context(g, SpawnMode.CLASSIC, 0, true);
         Group row = new Group();
         for (int deal = 0; deal < 30; deal++) g.session.fillInitialBlocks(row, null);
         for (Actor piece : row.getChildren()) {
