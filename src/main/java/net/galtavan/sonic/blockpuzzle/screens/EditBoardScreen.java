@@ -1,5 +1,6 @@
 package net.galtavan.sonic.blockpuzzle.screens;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
@@ -27,11 +28,11 @@ extends BaseScreen {
    }
 
    /**
-    * Keycode 4 is the Android back key and 111 is Escape in libGDX, and both return to the menu.
+    * The back key and Escape both return to the menu.
     * Every key reports handled, so none reaches other processors.
     */
    @Override public final boolean keyDown(final int keycode) {
-      if (keycode == 4 || keycode == 111) {
+      if (keycode == Input.Keys.BACK || keycode == Input.Keys.ESCAPE) {
          this.game.sounds.playClick();
          this.switchScreen(this.game.mainMenuScreen);
       }

@@ -1,5 +1,6 @@
 package net.galtavan.sonic.blockpuzzle.screens;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import net.galtavan.sonic.blockpuzzle.Game;
@@ -25,7 +26,7 @@ public final class GameModeScreen extends AnimatedBlocksScreen {
     @Override
     public final boolean keyDown(int keycode) {
         // Android back key or Escape
-        if (keycode == 4 || keycode == 111) {
+        if (keycode == Input.Keys.BACK || keycode == Input.Keys.ESCAPE) {
             changeScreen(this.game.mainMenuScreen);
         }
         // Every key is reported as handled.

@@ -1,6 +1,7 @@
 package net.galtavan.sonic.blockpuzzle.screens;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL20;
 import net.galtavan.sonic.blockpuzzle.Game;
 
 /**
@@ -21,8 +22,7 @@ public abstract class GameScreen extends BaseScreen {
     public void render(float delta) {
         this.stage.act();
         Gdx.gl.glClearColor(this.background.getColor().r, this.background.getColor().g, this.background.getColor().b, 1.0f);
-        // 16384 is GL_COLOR_BUFFER_BIT.
-        Gdx.gl.glClear(16384);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         this.game.batch.begin();
         this.game.backdrop.drawEffects(delta);
         this.game.batch.end();

@@ -1,11 +1,13 @@
 package net.galtavan.sonic.blockpuzzle.screens;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Json;
 import com.badlogic.gdx.utils.Timer;
 
@@ -107,9 +109,9 @@ public final class PlayScreen extends BaseScreen {
 
     @Override
     public final boolean keyDown(int keyCode) {
-        // 4 and 111 are libGDX's BACK and ESCAPE key codes. After game over they leave without
-        // saving instead of toggling the pause dialog.
-        if (keyCode == 4 || keyCode == 111) {
+        // After game over, back and Escape leave without saving instead of toggling the pause
+        // dialog.
+        if (keyCode == Input.Keys.BACK || keyCode == Input.Keys.ESCAPE) {
             if (!this.game.session.gameOver) {
                 this.toggleDialog();
             } else {
@@ -175,11 +177,10 @@ public final class PlayScreen extends BaseScreen {
         Image currentScoreImage = new Image(this.game.skins.getUiSkin().getDrawable("image_current_score"));
         currentScoreImage.setPosition(195.0f, 1635.0f);
         this.scoreLabel = new Label("-", this.game.fonts.getLabelStyle());
-        // 1 centres the text, as Align.center.
-        this.scoreLabel.setAlignment(1);
+        this.scoreLabel.setAlignment(Align.center);
         this.scoreLabel.setBounds(303f, 1645f, 200f, 75f);
         Label bestScoreLabel = new Label(this.game.settings.getBestScore(), this.game.fonts.getLabelStyle());
-        bestScoreLabel.setAlignment(1);
+        bestScoreLabel.setAlignment(Align.center);
         bestScoreLabel.setBounds(670f, 1645f, 200f, 75f);
         Image bestScoreImage = new Image(this.game.skins.getUiSkin().getDrawable("image_best_score"));
         bestScoreImage.setPosition(553.0f, 1635.0f);
