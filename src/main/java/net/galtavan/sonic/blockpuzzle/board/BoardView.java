@@ -312,7 +312,7 @@ public final class BoardView extends Group
         if (lineCount > 0)
         {
             // 10 points per cleared cell, e.g. one full row of 10 cells adds 100.
-            this.game.session.score += (long) (lineCount * 10);
+            this.game.session.score += lineCount * 10;
             this.scoreLabel.setText(String.valueOf(lineCount * 10));
             // The label is placed relative to the committed shape's position, 520 units below it.
             this.scoreLabel.setBounds(108.0F + shapeX, shapeY - 520.0F, 216.0F, 108.0F);

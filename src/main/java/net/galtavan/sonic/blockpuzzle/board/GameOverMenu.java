@@ -4,7 +4,6 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.Pixmap.Format;
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -57,9 +56,8 @@ public final class GameOverMenu extends Group implements Disposable
         this.rateButton = new NamedImageButton(skin, "button_rate_app");
         this.rateButton.setPosition(425.0F, 635.0F);
         this.rateButton.addAction(Actions.alpha(0.0F));
-        // The array order is the draw order; the logo goes last so it draws over the panel.
-        this.getChildren().addAll(new Actor[]
-            {dim, this.panel, this.yesButton, this.noButton, this.rateButton, this.logo});
+        // Add order is draw order; the logo goes last so it draws over the panel.
+        this.getChildren().addAll(dim, this.panel, this.yesButton, this.noButton, this.rateButton, this.logo);
     }
 
     /**

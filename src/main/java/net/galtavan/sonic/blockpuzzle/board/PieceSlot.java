@@ -26,7 +26,7 @@ public final class PieceSlot extends Group
         this.selected = false;
         this.pressListener = new ClickListener();
 
-        this.addActor(new Image(game.skins.getUiSkin().getDrawable(prefix + String.valueOf(index))));
+        this.addActor(new Image(game.skins.getUiSkin().getDrawable(prefix + index)));
 
         this.selectionOverlay = new Image(game.skins.getUiSkin().getDrawable("selected"));
         this.selectionOverlay.setVisible(false);

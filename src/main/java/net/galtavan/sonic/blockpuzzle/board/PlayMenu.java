@@ -4,7 +4,6 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.Pixmap.Format;
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -45,9 +44,9 @@ public final class PlayMenu extends Group implements Disposable
         this.editButton = new NamedImageButton(skin, "button_edit");
         this.editButton.setPosition(555.0F, 735.0F);
         this.editButton.addAction(Actions.alpha(0.0F));
-        // The array order is the draw order. The buttons sit above the dim layer, so their taps
+        // Add order is draw order. The buttons sit above the dim layer, so their taps
         // are handled before it sees them.
-        this.getChildren().addAll(new Actor[] {dim, this.panel, this.playButton, this.editButton});
+        this.getChildren().addAll(dim, this.panel, this.playButton, this.editButton);
     }
 
     /**

@@ -7,7 +7,6 @@ final class PauseClickListener extends ClickListener {
     private PlayScreen owner;
 
     PauseClickListener(PlayScreen playScreen) {
-        super();
         this.owner = playScreen;
     }
 

@@ -1,7 +1,6 @@
 package net.galtavan.sonic.blockpuzzle.screens;
 
 import com.badlogic.gdx.Input;
-import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
@@ -159,8 +158,7 @@ public final class PlayScreen extends BaseScreen {
         logoImage.setScale(0.5f);
         logoImage.setPosition(355.0f, 1775.0f);
         Image modeImage = new Image(this.game.skins.getUiSkin()
-                .getDrawable(new StringBuilder("game_mode_")
-                .append(this.game.session.getSpawnMode() == SpawnMode.CLASSIC ? "classic" : "3inRow").toString()));
+                .getDrawable("game_mode_" + (this.game.session.getSpawnMode() == SpawnMode.CLASSIC ? "classic" : "3inRow")));
         modeImage.setOrigin(133.0f, 25.0f);
         modeImage.setScale(0.75f);
         modeImage.setPosition(405f, 1720f);
@@ -188,7 +186,7 @@ public final class PlayScreen extends BaseScreen {
         for (int index = 0; index < 3; ++index) {
             figureImages[index] = new Image(this.game.skins.getUiSkin().getDrawable("figure_place"));
             // The three slots sit at x = 57, 398 and 739.
-            figureImages[index].setPosition(57.0f + (float) index * 341.0f, 180.0f);
+            figureImages[index].setPosition(57.0f + index * 341.0f, 180.0f);
             this.stage.addActor(figureImages[index]);
         }
         this.pauseButton = new NamedImageButton(this.game.skins.getUiSkin(), "button_game_pause");
@@ -197,7 +195,7 @@ public final class PlayScreen extends BaseScreen {
         this.shuffleButton = new NamedImageButton(this.game.skins.getUiSkin(), "button_game_shuffle");
         this.shuffleButton.setPosition(900.0f, 1750.0f);
         this.shuffleButton.addListener(new ShuffleClickListener(this));
-        this.stage.getActors().addAll(new Actor[]{this.pauseButton, this.shuffleButton, logoImage, modeImage, bestScoreLabel, currentScoreImage, bestScoreImage, this.scoreLabel, this.blocks});
+        this.stage.getActors().addAll(this.pauseButton, this.shuffleButton, logoImage, modeImage, bestScoreLabel, currentScoreImage, bestScoreImage, this.scoreLabel, this.blocks);
         // Panels are added last so they draw above the board and the shapes.
         this.menuPanel = new GameOverPanel(this.game);
         this.menuPanel.setVisible(false);

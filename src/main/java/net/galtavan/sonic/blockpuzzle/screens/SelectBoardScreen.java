@@ -21,8 +21,7 @@ public final class SelectBoardScreen extends AnimatedBlocksScreen {
      */
     final void openGameMode() {
         this.game.sounds.playClick();
-        GameModeScreen gameModeScreen = this.game.gameModeScreen;
-        this.game.setScreen(gameModeScreen);
+        this.game.setScreen(this.game.gameModeScreen);
     }
 
     @Override

@@ -60,7 +60,7 @@ implements Disposable {
                 this.manager.load("music.mp3", Music.class);
                 // Queues blocks_0.atlas through blocks_7.atlas.
                 for (int i = 0; i < 8; ++i) {
-                        this.manager.load("blocks_" + String.valueOf(i) + ".atlas", TextureAtlas.class);
+                        this.manager.load("blocks_" + i + ".atlas", TextureAtlas.class);
                 }
         }
 

@@ -30,7 +30,7 @@ public final class BlockSkins extends AssetGroup {
         blockSkins = new Skin[8];
 
         for (int i = 0; i < blockSkins.length; i++) {
-            blockSkins[i] = new Skin(game.assets.getAsset("blocks_" + String.valueOf(i) + ".atlas", TextureAtlas.class));
+            blockSkins[i] = new Skin(game.assets.getAsset("blocks_" + i + ".atlas", TextureAtlas.class));
         }
 
         uiSkin = new Skin(game.assets.getAsset("ui.atlas", TextureAtlas.class));

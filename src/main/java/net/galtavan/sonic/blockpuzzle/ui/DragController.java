@@ -55,8 +55,7 @@ public final class DragController extends DragListener {
     */
    @Override public final void drag(final InputEvent event, final float x, final float y, final int pointer) {
       if (!this.game.session.gameOver) {
-         final BlockShape shape = (BlockShape)event.getListenerActor();
-         this.draggedActor = shape;
+         this.draggedActor = (BlockShape)event.getListenerActor();
          this.board.placeShape(this.draggedActor);
          // Keeps the shape 125 px above the point where it was grabbed. If it was grabbed 20 px
          // above its bottom and the pointer is at y 800, its y becomes 905.
@@ -71,16 +70,14 @@ public final class DragController extends DragListener {
       if (!this.game.session.gameOver) {
          this.game.sounds.playDrag();
       }
-      final BlockShape shape = (BlockShape)event.getListenerActor();
-      this.draggedActor = shape;
+      this.draggedActor = (BlockShape)event.getListenerActor();
       this.draggedActor.addAction(Actions.scaleTo(1, 1, 0.1f));
    }
 
 
    @Override public final void dragStop(final InputEvent event, final float x, final float y, final int pointer) {
       if (!this.game.session.gameOver) {
-         final BlockShape shape = (BlockShape)event.getListenerActor();
-         this.draggedActor = shape;
+         this.draggedActor = (BlockShape)event.getListenerActor();
          this.dropPosition = this.board.findSnapPosition(this.draggedActor);
          // A drop is rejected when the snap y lies outside 520 to 1600 or some block has no cell.
          // The shape then shrinks back to 0.6.

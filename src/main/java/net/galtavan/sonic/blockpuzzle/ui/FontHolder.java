@@ -22,7 +22,7 @@ public final class FontHolder extends AssetGroup {
          * font.png must already be loaded through the AssetLoader, or getAsset throws.
          */
         public final void loadFont() {
-                this.fontTexture = (Texture)this.game.assets.getAsset("font.png", Texture.class);
+                this.fontTexture = this.game.assets.getAsset("font.png", Texture.class);
                 // font.fnt is read straight from internal files rather than through the manager.
                 // The false argument keeps the glyphs unflipped.
                 this.font = new BitmapFont(Gdx.files.internal("font.fnt"), new TextureRegion(this.fontTexture), false);

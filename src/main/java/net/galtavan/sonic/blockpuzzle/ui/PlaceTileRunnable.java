@@ -1,7 +1,5 @@
 package net.galtavan.sonic.blockpuzzle.ui;
 
-import com.badlogic.gdx.scenes.scene2d.Group;
-
 final class PlaceTileRunnable implements Runnable {
    private DragController owner;
 
@@ -19,7 +17,7 @@ final class PlaceTileRunnable implements Runnable {
       if (this.owner.parentGroup.getChildren().size == 0) {
          this.owner.game.session.fillInitialBlocks(this.owner.parentGroup, this.owner.board);
       }
-      if (!this.owner.board.canPlaceAnyShape((Group)this.owner.parentGroup)) {
+      if (!this.owner.board.canPlaceAnyShape(this.owner.parentGroup)) {
          this.owner.game.session.gameOver = true;
       }
    }
