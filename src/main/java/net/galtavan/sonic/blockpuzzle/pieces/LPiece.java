@@ -10,8 +10,8 @@ import net.galtavan.sonic.blockpuzzle.board.ShapeBlock;
 
 public final class LPiece extends BlockShape {
 
-    public LPiece(Game gc, float x, float y) {
-        super(gc, x, y);
+    public LPiece(Game game, float x, float y) {
+        super(game, x, y);
     }
 
     /**

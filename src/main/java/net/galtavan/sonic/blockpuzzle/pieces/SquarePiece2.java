@@ -10,8 +10,8 @@ import net.galtavan.sonic.blockpuzzle.board.ShapeBlock;
 
 public final class SquarePiece2 extends BlockShape {
 
-    public SquarePiece2(Game gc, float x, float y) {
-        super(gc, x, y);
+    public SquarePiece2(Game game, float x, float y) {
+        super(game, x, y);
     }
 
     /**

@@ -20,43 +20,42 @@ public abstract class AnimatedBlocksScreen extends GameScreen {
     @Override
     public void show() {
         super.show();
-        Group gr = new Group();
+        blockGroup = new Group();
 
         // Expects drawables named "0" to "7" in the block skin, one per image.
-        Image[] r = new Image[8];
+        Image[] blocks = new Image[8];
         for (int i = 0; i < 8; ++i) {
-            r[i] = new Image(game.skins.getCurrentBlockSkin().getDrawable(String.valueOf(i)));
-            gr.addActor(r[i]);
+            blocks[i] = new Image(game.skins.getCurrentBlockSkin().getDrawable(String.valueOf(i)));
+            blockGroup.addActor(blocks[i]);
         }
 
         // Columns sit at x 0, 130, 260, 390. Each leg lasts 2 s, so one full bob takes 4 s. Bottom
         // blocks travel 70 or 50 units.
-        r[1].setPosition(0, 70);
-        r[1].addAction(Actions.forever(Actions.sequence(Actions.moveTo(0, 0, 2f), Actions.moveTo(0, 70, 2f))));
+        blocks[1].setPosition(0, 70);
+        blocks[1].addAction(Actions.forever(Actions.sequence(Actions.moveTo(0, 0, 2f), Actions.moveTo(0, 70, 2f))));
 
-        r[0].setPosition(130, 0);
-        r[0].addAction(Actions.forever(Actions.sequence(Actions.moveTo(130, 50, 2f), Actions.moveTo(130, 0, 2f))));
+        blocks[0].setPosition(130, 0);
+        blocks[0].addAction(Actions.forever(Actions.sequence(Actions.moveTo(130, 50, 2f), Actions.moveTo(130, 0, 2f))));
 
-        r[5].setPosition(260, 70);
-        r[5].addAction(Actions.forever(Actions.sequence(Actions.moveTo(260, 0, 2f), Actions.moveTo(260, 70, 2f))));
+        blocks[5].setPosition(260, 70);
+        blocks[5].addAction(Actions.forever(Actions.sequence(Actions.moveTo(260, 0, 2f), Actions.moveTo(260, 70, 2f))));
 
-        r[7].setPosition(390, 0);
-        r[7].addAction(Actions.forever(Actions.sequence(Actions.moveTo(390, 50, 2f), Actions.moveTo(390, 0, 2f))));
+        blocks[7].setPosition(390, 0);
+        blocks[7].addAction(Actions.forever(Actions.sequence(Actions.moveTo(390, 50, 2f), Actions.moveTo(390, 0, 2f))));
 
 
-        r[2].setPosition(0, 200);
-        r[2].addAction(Actions.forever(Actions.sequence(Actions.moveTo(0, 130, 2f), Actions.moveTo(0, 200, 2f))));
+        blocks[2].setPosition(0, 200);
+        blocks[2].addAction(Actions.forever(Actions.sequence(Actions.moveTo(0, 130, 2f), Actions.moveTo(0, 200, 2f))));
 
-        r[3].setPosition(130, 140);
-        r[3].addAction(Actions.forever(Actions.sequence(Actions.moveTo(130, 200, 2f), Actions.moveTo(130, 140, 2f))));
+        blocks[3].setPosition(130, 140);
+        blocks[3].addAction(Actions.forever(Actions.sequence(Actions.moveTo(130, 200, 2f), Actions.moveTo(130, 140, 2f))));
 
-        r[4].setPosition(260, 200);
-        r[4].addAction(Actions.forever(Actions.sequence(Actions.moveTo(260, 130, 2f), Actions.moveTo(260, 200, 2f))));
+        blocks[4].setPosition(260, 200);
+        blocks[4].addAction(Actions.forever(Actions.sequence(Actions.moveTo(260, 130, 2f), Actions.moveTo(260, 200, 2f))));
 
-        r[6].setPosition(390, 140);
-        r[6].addAction(Actions.forever(Actions.sequence(Actions.moveTo(390, 200, 2f), Actions.moveTo(390, 140, 2f))));
+        blocks[6].setPosition(390, 140);
+        blocks[6].addAction(Actions.forever(Actions.sequence(Actions.moveTo(390, 200, 2f), Actions.moveTo(390, 140, 2f))));
 
-        blockGroup = gr;
         // Starts above the visible area and drops 620 units, from y 2195 to 1575, in 0.2 s.
         blockGroup.setPosition(300, 2195);
 

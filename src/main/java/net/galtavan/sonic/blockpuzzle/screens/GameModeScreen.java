@@ -41,27 +41,27 @@ public final class GameModeScreen extends AnimatedBlocksScreen {
         this.backButton.setPosition(900.0f, 1725.0f);
         this.backButton.addListener(new GameModeRemoveAdsListener(this));
         this.backButton.setVisible(!this.game.settings.isAdsRemoved());
-        Image image = new Image(this.game.skins.getLoadingSkin().getDrawable("logo"));
-        image.setOrigin(350.0f, 115.0f);
-        image.setPosition(190.0f, 1300.0f);
-        NamedImageButton namedImageButton = new NamedImageButton(this.game, "button_back");
-        namedImageButton.setPosition(40.0f, 1725.0f);
-        namedImageButton.addListener(new GameModeBackListener(this));
-        Image image2 = new Image(this.game.skins.getUiSkin().getDrawable("logo_select_game_mode"));
-        image2.setPosition(165.0f, 1100.0f);
+        Image logo = new Image(this.game.skins.getLoadingSkin().getDrawable("logo"));
+        logo.setOrigin(350.0f, 115.0f);
+        logo.setPosition(190.0f, 1300.0f);
+        NamedImageButton backBtn = new NamedImageButton(this.game, "button_back");
+        backBtn.setPosition(40.0f, 1725.0f);
+        backBtn.addListener(new GameModeBackListener(this));
+        Image selectModeLogo = new Image(this.game.skins.getUiSkin().getDrawable("logo_select_game_mode"));
+        selectModeLogo.setPosition(165.0f, 1100.0f);
         // Three-in-row sits on the right at x 605 and classic on the left at x 180. Custom is
         // centred below at y 250.
-        NamedImageButton namedImageButton2 = new NamedImageButton(this.game, "button_game_3inR");
-        namedImageButton2.setPosition(605.0f, 640.0f);
-        namedImageButton2.addListener(new SelectThreeInRowListener(this));
-        NamedImageButton namedImageButton3 = new NamedImageButton(this.game, "button_game_classic");
-        namedImageButton3.setPosition(180.0f, 640.0f);
-        namedImageButton3.addListener(new ClassicModeListener(this));
-        NamedImageButton namedImageButton4 = new NamedImageButton(this.game, "button_game_custom");
-        namedImageButton4.setPosition(400.0f, 250.0f);
-        namedImageButton4.addListener(new CustomModeListener(this));
+        NamedImageButton threeInRowButton = new NamedImageButton(this.game, "button_game_3inR");
+        threeInRowButton.setPosition(605.0f, 640.0f);
+        threeInRowButton.addListener(new SelectThreeInRowListener(this));
+        NamedImageButton classicButton = new NamedImageButton(this.game, "button_game_classic");
+        classicButton.setPosition(180.0f, 640.0f);
+        classicButton.addListener(new ClassicModeListener(this));
+        NamedImageButton customButton = new NamedImageButton(this.game, "button_game_custom");
+        customButton.setPosition(400.0f, 250.0f);
+        customButton.addListener(new CustomModeListener(this));
         // Later actors draw on top, and the remove-ads button is added last.
-        this.stage.getActors().addAll(image2, image, namedImageButton, namedImageButton4, namedImageButton3, namedImageButton2, this.backButton);
+        this.stage.getActors().addAll(selectModeLogo, logo, backBtn, customButton, classicButton, threeInRowButton, this.backButton);
         if (this.game.analytics != null) {
             this.game.analytics.logEvent("game_mode", "screen_showed");
         }

@@ -10,8 +10,8 @@ import net.galtavan.sonic.blockpuzzle.Game;
 
 public abstract class GameScreen extends BaseScreen {
 
-    public GameScreen(Game gc) {
-        super(gc);
+    public GameScreen(Game game) {
+        super(game);
     }
 
     /**

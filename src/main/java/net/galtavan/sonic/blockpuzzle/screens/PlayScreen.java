@@ -39,8 +39,8 @@ public final class PlayScreen extends BaseScreen {
      * continuing starts true, so the first show restores the saved score and board. The restart
      * paths set it false before calling show.
      */
-    public PlayScreen(Game gc) {
-        super(gc);
+    public PlayScreen(Game game) {
+        super(game);
         this.boardState = new int[10][10];
         this.continuing = true;
     }
@@ -229,13 +229,13 @@ public final class PlayScreen extends BaseScreen {
      * Any touch cancels the hint. Returning false leaves the event to other input handlers.
      */
     @Override
-    public final boolean touchDown(int i_xPos, int i_yPos, int pointer, int button) {
+    public final boolean touchDown(int screenX, int screenY, int pointer, int button) {
         this.clearHint();
         return false;
     }
 
     @Override
-    public final boolean touchDragged(int i_xPos, int i_yPos, int pointer) {
+    public final boolean touchDragged(int screenX, int screenY, int pointer) {
         this.clearHint();
         return false;
     }
@@ -245,7 +245,7 @@ public final class PlayScreen extends BaseScreen {
      * releases don't stack tasks. Exceptions are printed and swallowed.
      */
     @Override
-    public final boolean touchUp(int i_xPos, int i_yPos, int pointer, int button) {
+    public final boolean touchUp(int screenX, int screenY, int pointer, int button) {
         try {
             if (this.hintTimer.isEmpty()) {
                 this.hintTimer.scheduleTask(this.hintTask, 8f);

@@ -5,9 +5,9 @@ final class RunAfterFadeRunnable implements Runnable {
     private Runnable runnable;
     private PlayScreen owner;
 
-    RunAfterFadeRunnable(PlayScreen playScreen, Runnable runnable2) {
+    RunAfterFadeRunnable(PlayScreen playScreen, Runnable runnable) {
         this.owner = playScreen;
-        this.runnable = runnable2;
+        this.runnable = runnable;
     }
 
     @Override

@@ -40,14 +40,13 @@ public final class SelectBackgroundScreen extends GameScreen {
 
     @Override
     public final void show() {
-        Image image;
         super.show();
         this.game.enterMenu();
-        NamedImageButton namedImageButton = new NamedImageButton(this.game, "button_back");
-        namedImageButton.setPosition(40.0f, 1725.0f);
-        namedImageButton.addListener(new BackToMenuListener(this));
-        image = new Image(this.game.skins.getUiSkin().getDrawable("logo_select_background"));
-        image.setPosition(175.0f, 1555.0f);
+        NamedImageButton backBtn = new NamedImageButton(this.game, "button_back");
+        backBtn.setPosition(40.0f, 1725.0f);
+        backBtn.addListener(new BackToMenuListener(this));
+        Image logo = new Image(this.game.skins.getUiSkin().getDrawable("logo_select_background"));
+        logo.setPosition(175.0f, 1555.0f);
         // Here backButton holds the remove-ads button. It is hidden once ads have been removed.
         this.backButton = new NamedImageButton(this.game, "button_remove_ads");
         this.backButton.setPosition(900.0f, 1725.0f);
@@ -64,7 +63,7 @@ public final class SelectBackgroundScreen extends GameScreen {
         // The saved index must be 0 to 7, or this throws.
         this.colorButtons[this.game.settings.getSelectedColorIndex()].setSelected(true);
         // Added after the colour buttons, so these draw above them.
-        this.stage.getActors().addAll(namedImageButton, image, this.backButton);
+        this.stage.getActors().addAll(backBtn, logo, this.backButton);
         if (this.game.analytics != null) {
             this.game.analytics.logEvent("select_background", "screen_showed");
         }

@@ -42,34 +42,34 @@ public final class SelectBoardScreen extends AnimatedBlocksScreen {
         this.backButton.setPosition(900.0f, 1725.0f);
         this.backButton.addListener(new SelectBoardRemoveAdsListener(this));
         this.backButton.setVisible(!this.game.settings.isAdsRemoved());
-        Image image = new Image(this.game.skins.getLoadingSkin().getDrawable("logo"));
-        image.setOrigin(350.0f, 115.0f);
-        image.setPosition(190.0f, 1300.0f);
+        Image logo = new Image(this.game.skins.getLoadingSkin().getDrawable("logo"));
+        logo.setOrigin(350.0f, 115.0f);
+        logo.setPosition(190.0f, 1300.0f);
         // CLASSIC shows the "classic" label; any other mode shows "3inRow".
-        Image image2 = new Image(this.game.skins.getUiSkin().getDrawable("game_mode_" + (this.game.session.getSpawnMode() == SpawnMode.CLASSIC ? "classic" : "3inRow")));
-        image2.setOrigin(133.0f, 25.0f);
-        image2.setPosition(407.0f, 975.0f);
-        NamedImageButton namedImageButton = new NamedImageButton(this.game, "button_back");
-        namedImageButton.setPosition(40.0f, 1725.0f);
-        namedImageButton.addListener(new SelectBoardBackListener(this));
-        Image image3 = new Image(this.game.skins.getUiSkin().getDrawable("logo_select_board"));
-        image3.setPosition(200.0f, 1100.0f);
-        LevelButton[] levelButtonArr = new LevelButton[6];
+        Image modeImage = new Image(this.game.skins.getUiSkin().getDrawable("game_mode_" + (this.game.session.getSpawnMode() == SpawnMode.CLASSIC ? "classic" : "3inRow")));
+        modeImage.setOrigin(133.0f, 25.0f);
+        modeImage.setPosition(407.0f, 975.0f);
+        NamedImageButton backBtn = new NamedImageButton(this.game, "button_back");
+        backBtn.setPosition(40.0f, 1725.0f);
+        backBtn.addListener(new SelectBoardBackListener(this));
+        Image selectBoardLogo = new Image(this.game.skins.getUiSkin().getDrawable("logo_select_board"));
+        selectBoardLogo.setPosition(200.0f, 1100.0f);
+        LevelButton[] levelButtons = new LevelButton[6];
         for (int i = 0; i < 6; i++) {
             // Each button gets its stored cells and a colour taken from its level index, 0 to 5.
-            levelButtonArr[i] = new LevelButton(this.game.skins, this.game.settings.getCells(i), i, FigureLibrary.getLevelColor(i));
-            levelButtonArr[i].addListener(new BoardSelectListener(this));
-            this.stage.addActor(levelButtonArr[i]);
+            levelButtons[i] = new LevelButton(this.game.skins, this.game.settings.getCells(i), i, FigureLibrary.getLevelColor(i));
+            levelButtons[i].addListener(new BoardSelectListener(this));
+            this.stage.addActor(levelButtons[i]);
         }
         // Two rows of three at x 50, 400 and 750. Levels 0 to 2 sit at y 575 and levels 3 to 5 at
         // y 235.
-        levelButtonArr[0].setPosition(50.0f, 575.0f);
-        levelButtonArr[1].setPosition(400.0f, 575.0f);
-        levelButtonArr[2].setPosition(750.0f, 575.0f);
-        levelButtonArr[3].setPosition(50.0f, 235.0f);
-        levelButtonArr[4].setPosition(400.0f, 235.0f);
-        levelButtonArr[5].setPosition(750.0f, 235.0f);
-        this.stage.getActors().addAll(image2, image, image3, namedImageButton, this.backButton);
+        levelButtons[0].setPosition(50.0f, 575.0f);
+        levelButtons[1].setPosition(400.0f, 575.0f);
+        levelButtons[2].setPosition(750.0f, 575.0f);
+        levelButtons[3].setPosition(50.0f, 235.0f);
+        levelButtons[4].setPosition(400.0f, 235.0f);
+        levelButtons[5].setPosition(750.0f, 235.0f);
+        this.stage.getActors().addAll(modeImage, logo, selectBoardLogo, backBtn, this.backButton);
         if (this.game.analytics != null) {
             this.game.analytics.logEvent("select_board", "screen_showed");
         }
