@@ -25,7 +25,6 @@ import net.galtavan.sonic.blockpuzzle.pieces.DiagonalDomino;
 import net.galtavan.sonic.blockpuzzle.pieces.DiagonalTriple;
 import net.galtavan.sonic.blockpuzzle.pieces.DiagonalTripleShape;
 import net.galtavan.sonic.blockpuzzle.pieces.DominoPiece;
-import net.galtavan.sonic.blockpuzzle.pieces.DominoPiece2;
 import net.galtavan.sonic.blockpuzzle.pieces.EastCornerPiece;
 import net.galtavan.sonic.blockpuzzle.pieces.HexaShape;
 import net.galtavan.sonic.blockpuzzle.pieces.HookQuadShape;
@@ -40,10 +39,11 @@ import net.galtavan.sonic.blockpuzzle.pieces.Quincunx;
 import net.galtavan.sonic.blockpuzzle.pieces.SinglePiece;
 import net.galtavan.sonic.blockpuzzle.pieces.SkewTetromino;
 import net.galtavan.sonic.blockpuzzle.pieces.SkewTetrominoFlipped;
+import net.galtavan.sonic.blockpuzzle.pieces.SmallSquarePiece;
 import net.galtavan.sonic.blockpuzzle.pieces.SouthCornerPiece;
 import net.galtavan.sonic.blockpuzzle.pieces.SpacedSquarePiece;
+import net.galtavan.sonic.blockpuzzle.pieces.SpacedVerticalDomino;
 import net.galtavan.sonic.blockpuzzle.pieces.SquarePiece;
-import net.galtavan.sonic.blockpuzzle.pieces.SquarePiece2;
 import net.galtavan.sonic.blockpuzzle.pieces.SquareQuadShape;
 import net.galtavan.sonic.blockpuzzle.pieces.Stair;
 import net.galtavan.sonic.blockpuzzle.pieces.TQuadShape;
@@ -142,10 +142,10 @@ public final class BlockSpawner {
                 piece = new SinglePiece(game, x, y);
                 break;
             case 2:
-                piece = new DominoPiece2(game, x, y);
+                piece = new SpacedVerticalDomino(game, x, y);
                 break;
             case 3:
-                piece = new SquarePiece2(game, x, y);
+                piece = new SmallSquarePiece(game, x, y);
                 break;
             case 1:
                 piece = new VerticalDomino(game, x, y);

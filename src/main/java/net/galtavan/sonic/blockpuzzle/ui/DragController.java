@@ -16,7 +16,6 @@ import net.galtavan.sonic.blockpuzzle.pieces.CornerTripleShape;
 import net.galtavan.sonic.blockpuzzle.pieces.CrossPiece;
 import net.galtavan.sonic.blockpuzzle.pieces.DiagonalTripleShape;
 import net.galtavan.sonic.blockpuzzle.pieces.DominoPiece;
-import net.galtavan.sonic.blockpuzzle.pieces.DominoPiece2;
 import net.galtavan.sonic.blockpuzzle.pieces.HookQuadShape;
 import net.galtavan.sonic.blockpuzzle.pieces.HorizontalTromino;
 import net.galtavan.sonic.blockpuzzle.pieces.LPiece;
@@ -24,6 +23,7 @@ import net.galtavan.sonic.blockpuzzle.pieces.LTetromino;
 import net.galtavan.sonic.blockpuzzle.pieces.PlusPiece;
 import net.galtavan.sonic.blockpuzzle.pieces.SinglePiece;
 import net.galtavan.sonic.blockpuzzle.pieces.SouthCornerPiece;
+import net.galtavan.sonic.blockpuzzle.pieces.SpacedVerticalDomino;
 import net.galtavan.sonic.blockpuzzle.pieces.Stair;
 import net.galtavan.sonic.blockpuzzle.pieces.TQuadShape;
 import net.galtavan.sonic.blockpuzzle.pieces.TTetromino;
@@ -95,7 +95,7 @@ public final class DragController extends DragListener {
             if (this.draggedActor instanceof VerticalDomino) {
                this.dropPosition.y -= 108.0f;
             }
-            if (this.draggedActor instanceof DominoPiece2) {
+            if (this.draggedActor instanceof SpacedVerticalDomino) {
                this.dropPosition.y -= 108.0f;
             }
             if (this.draggedActor instanceof DominoPiece) {

@@ -8,8 +8,8 @@ import net.galtavan.sonic.blockpuzzle.board.ShapeBlock;
 /**
  * Two same-valued cells with one empty row between them.
  */
-public final class DominoPiece2 extends BlockShape {
-    public DominoPiece2(final Game game, final float startX, final float startY) {
+public final class SpacedVerticalDomino extends BlockShape {
+    public SpacedVerticalDomino(final Game game, final float startX, final float startY) {
         super(game, startX, startY);
     }
 

@@ -8,9 +8,9 @@ import net.galtavan.sonic.blockpuzzle.board.ShapeBlock;
  * 2x2 square piece.
  */
 
-public final class SquarePiece2 extends BlockShape {
+public final class SmallSquarePiece extends BlockShape {
 
-    public SquarePiece2(Game game, float x, float y) {
+    public SmallSquarePiece(Game game, float x, float y) {
         super(game, x, y);
     }
 
