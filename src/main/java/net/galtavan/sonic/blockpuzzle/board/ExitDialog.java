@@ -12,11 +12,11 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Disposable;
 
 /**
- * Game-over overlay: a dim layer, panel, logo, and yes, no and rate buttons. The shown flag turns
+ * Exit dialog: a dim layer, panel, logo, and yes, no and rate buttons. The shown flag turns
  * true only after the fade-in ends and false only after the fade-out ends. It must be disposed to
  * free the pixmap and texture.
  */
-public final class GameOverMenu extends Group implements Disposable
+public final class ExitDialog extends Group implements Disposable
 {
     /**
      * Package-visible so MarkShownTask and MarkHiddenTask can set it.
@@ -30,7 +30,7 @@ public final class GameOverMenu extends Group implements Disposable
     private NamedImageButton noButton;
     private NamedImageButton rateButton;
 
-    public GameOverMenu(final Skin skin)
+    public ExitDialog(final Skin skin)
     {
         this.dimPixmap.setColor(Color.BLACK);
         this.dimPixmap.drawPixel(0, 0);

@@ -2,9 +2,9 @@ package net.galtavan.sonic.blockpuzzle.board;
 
 final class MarkHiddenTask implements Runnable
 {
-    private GameOverMenu menu;
+    private ExitDialog menu;
 
-    MarkHiddenTask(final GameOverMenu menu)
+    MarkHiddenTask(final ExitDialog menu)
     {
         this.menu = menu;
     }

@@ -2,9 +2,9 @@ package net.galtavan.sonic.blockpuzzle.board;
 
 final class MarkShownTask implements Runnable
 {
-    private GameOverMenu menu;
+    private ExitDialog menu;
 
-    MarkShownTask(final GameOverMenu menu)
+    MarkShownTask(final ExitDialog menu)
     {
         this.menu = menu;
     }

@@ -154,8 +154,8 @@ public final class CustomGameModeScreen extends GameScreen {
         panel.addAction(Actions.sequence(Actions.alpha(0f), Actions.visible(true)));
         // Edit leads to the editor and play leads to the custom play screen. Both first fade the
         // panel out.
-        panel.addEditListener(new ClosePanelListener(this));
-        panel.addPlayListener(new CustomPanelCloseListener(this));
+        panel.addEditListener(new EditLevelListener(this));
+        panel.addPlayListener(new PlayLevelListener(this));
         stage.addActor(panel);
 
         if (game.analytics != null) {

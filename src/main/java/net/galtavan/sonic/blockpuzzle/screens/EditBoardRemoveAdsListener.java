@@ -3,10 +3,10 @@ package net.galtavan.sonic.blockpuzzle.screens;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class RemoveAdsListener2 extends ClickListener {
+final class EditBoardRemoveAdsListener extends ClickListener {
    private EditBoardScreen screen;
 
-   RemoveAdsListener2(final EditBoardScreen screen) {
+   EditBoardRemoveAdsListener(final EditBoardScreen screen) {
       this.screen = screen;
    }
 

@@ -47,7 +47,7 @@ extends BaseScreen {
       // ads are removed.
       this.backButton = new NamedImageButton(this.game, "button_remove_ads");
       this.backButton.setPosition(900.0f, 1725.0f);
-      this.backButton.addListener(new RemoveAdsListener2(this));
+      this.backButton.addListener(new EditBoardRemoveAdsListener(this));
       this.backButton.setVisible(!this.game.settings.isAdsRemoved());
 
       final NamedImageButton backBtn = new NamedImageButton(this.game, "button_back");

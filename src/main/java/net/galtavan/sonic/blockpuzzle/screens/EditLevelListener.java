@@ -6,7 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /** Нажатие на кнопку "Редактировать" в меню "Составные фигуры". */
-final class ClosePanelListener extends ClickListener {
+final class EditLevelListener extends ClickListener {
 
     /** Обрабатываемый экран фигуры */
     final CustomGameModeScreen owner;
@@ -15,7 +15,7 @@ final class ClosePanelListener extends ClickListener {
      *
      * @param ow - обрабатываемый экран фигуры
      */
-    ClosePanelListener(CustomGameModeScreen ow) {
+    EditLevelListener(CustomGameModeScreen ow) {
         this.owner = ow;
     }
 

@@ -3,17 +3,17 @@ package net.galtavan.sonic.blockpuzzle.screens;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class RestartListener extends ClickListener {
+final class ExitButtonListener extends ClickListener {
     private MainMenuScreen screen;
 
-    RestartListener(MainMenuScreen mainMenuScreen) {
+    ExitButtonListener(MainMenuScreen mainMenuScreen) {
         this.screen = mainMenuScreen;
     }
 
     @Override
     public final void clicked(InputEvent inputEvent, float x, float y) {
-        // The game is reset before the exit dialog is hidden. No click sound is played.
+        // The game is reset before the exit dialog is shown. No click sound is played.
         this.screen.game.settings.clearSave();
-        this.screen.hideExitDialog();
+        this.screen.showExitDialog();
     }
 }

@@ -16,7 +16,7 @@ final class ExitCancelListener extends ClickListener {
         if (menu.game.analytics != null) {
             menu.game.analytics.logEvent("exit_actor", "no_button");
         }
-        // The No button closes the dialog through showExitDialog, which hides it and fades it out.
-        menu.showExitDialog();
+        // The No button closes the dialog through hideExitDialog, which hides it and fades it out.
+        menu.hideExitDialog();
     }
 }

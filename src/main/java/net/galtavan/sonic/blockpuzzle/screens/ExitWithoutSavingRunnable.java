@@ -1,10 +1,10 @@
 package net.galtavan.sonic.blockpuzzle.screens;
 
-final class ContinueRunnable implements Runnable {
-    private ContinueClickListener listener;
+final class ExitWithoutSavingRunnable implements Runnable {
+    private GameOverMenuListener listener;
 
-    ContinueRunnable(ContinueClickListener continueClickListener) {
-        this.listener = continueClickListener;
+    ExitWithoutSavingRunnable(GameOverMenuListener gameOverMenuListener) {
+        this.listener = gameOverMenuListener;
     }
 
     @Override

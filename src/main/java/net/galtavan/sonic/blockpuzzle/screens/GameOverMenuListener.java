@@ -3,10 +3,10 @@ package net.galtavan.sonic.blockpuzzle.screens;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class ContinueClickListener extends ClickListener {
+final class GameOverMenuListener extends ClickListener {
     final PlayScreen owner;
 
-    ContinueClickListener(PlayScreen playScreen) {
+    GameOverMenuListener(PlayScreen playScreen) {
         this.owner = playScreen;
     }
 
@@ -15,6 +15,6 @@ final class ContinueClickListener extends ClickListener {
      */
     @Override
     public final void clicked(InputEvent event, float x, float y) {
-        this.owner.fadeOutThen(new ContinueRunnable(this));
+        this.owner.fadeOutThen(new ExitWithoutSavingRunnable(this));
     }
 }

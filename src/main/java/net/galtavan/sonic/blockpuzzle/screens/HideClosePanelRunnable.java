@@ -5,9 +5,9 @@ package net.galtavan.sonic.blockpuzzle.screens;
  */
 final class HideClosePanelRunnable implements Runnable {
 
-    private ClosePanelListener owner;
+    private EditLevelListener owner;
 
-    HideClosePanelRunnable(ClosePanelListener ow) {
+    HideClosePanelRunnable(EditLevelListener ow) {
         owner = ow;
     }
 

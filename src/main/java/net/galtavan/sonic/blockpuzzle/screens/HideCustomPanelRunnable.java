@@ -5,9 +5,9 @@ package net.galtavan.sonic.blockpuzzle.screens;
  */
 final class HideCustomPanelRunnable implements Runnable {
 
-    private CustomPanelCloseListener owner;
+    private PlayLevelListener owner;
 
-    HideCustomPanelRunnable(CustomPanelCloseListener ow) {
+    HideCustomPanelRunnable(PlayLevelListener ow) {
         owner = ow;
     }
 

@@ -1,10 +1,10 @@
 package net.galtavan.sonic.blockpuzzle.screens;
 
 final class HideDialogAction implements Runnable {
-    private ResultClickListener listener;
+    private PauseMenuListener listener;
 
-    HideDialogAction(ResultClickListener resultClickListener) {
-        this.listener = resultClickListener;
+    HideDialogAction(PauseMenuListener pauseMenuListener) {
+        this.listener = pauseMenuListener;
     }
 
     @Override

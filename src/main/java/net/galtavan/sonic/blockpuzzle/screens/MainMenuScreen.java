@@ -7,7 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import net.galtavan.sonic.blockpuzzle.Game;
-import net.galtavan.sonic.blockpuzzle.board.GameOverMenu;
+import net.galtavan.sonic.blockpuzzle.board.ExitDialog;
 import net.galtavan.sonic.blockpuzzle.board.NamedImageButton;
 
 /**
@@ -29,7 +29,7 @@ public final class MainMenuScreen extends GameScreen {
     /**
      * Package-private so that HideExitDialogTask can reach it.
      */
-    GameOverMenu exitDialog;
+    ExitDialog exitDialog;
 
 
     public MainMenuScreen(Game game) {
@@ -63,7 +63,7 @@ public final class MainMenuScreen extends GameScreen {
      * Plays a click, runs the dialog's hide, then fades it out over 0.2 s. Touch is turned off
      * afterwards so taps reach the menu again.
      */
-    final void showExitDialog() {
+    final void hideExitDialog() {
         game.sounds.playClick();
         exitDialog.addAction(Actions.sequence(Actions.parallel(Actions.run(new HideExitDialogTask(this)), Actions.delay(0.2f)),
                 Actions.sequence(Actions.fadeOut(0.2f), Actions.touchable(Touchable.disabled))));
@@ -72,7 +72,7 @@ public final class MainMenuScreen extends GameScreen {
     /**
      * Fades the dialog in over 0.2 s with touch enabled, then runs AfterExitTask.
      */
-    final void hideExitDialog() {
+    final void showExitDialog() {
         game.sounds.playClick();
         exitDialog.addAction(Actions.sequence(Actions.parallel(Actions.fadeIn(0.2f), Actions.touchable(Touchable.enabled)),
                 Actions.run(new AfterExitTask(this))));
@@ -99,9 +99,9 @@ public final class MainMenuScreen extends GameScreen {
         if (keycode == Input.Keys.BACK || keycode == Input.Keys.ESCAPE) {
 
             if (!exitDialog.isShown()) {
-                hideExitDialog();
-            } else {
                 showExitDialog();
+            } else {
+                hideExitDialog();
             }
 
         }
@@ -135,7 +135,7 @@ public final class MainMenuScreen extends GameScreen {
         soundOffButton.setTransform(true);
         soundOffButton.setScale(0.0f);
         soundOffButton.addAction(Actions.sequence(Actions.delay(0.4f), Actions.scaleTo(1.0f, 1.0f, 0.2f)));
-        soundOffButton.addListener(new ToggleOptionListener(this));
+        soundOffButton.addListener(new SoundOffButtonListener(this));
 
         // Both sound buttons share one spot. This call makes exactly one of them visible,
         // according to the setting.
@@ -144,12 +144,12 @@ public final class MainMenuScreen extends GameScreen {
         musicOnButton = new NamedImageButton(game, "button_music_on");
         musicOnButton.setPosition(65, 425);
         scaleInButton(musicOnButton, 1, 125);
-        musicOnButton.addListener(new DisableOptionListener(this));
+        musicOnButton.addListener(new MusicOnButtonListener(this));
 
         musicOffButton = new NamedImageButton(game, "button_music_off");
         musicOffButton.setPosition(65, 425);
         scaleInButton(musicOffButton, 1, 125);
-        musicOffButton.addListener(new EnableOptionListener(this));
+        musicOffButton.addListener(new MusicOffButtonListener(this));
 
         updateMusicButtons();
 
@@ -163,7 +163,7 @@ public final class MainMenuScreen extends GameScreen {
         // Pop-in order: play at 0 s, music 0.2, sound 0.4, rate 0.6, shape 0.8, background 1.0,
         // remove ads 1.2, exit 1.4.
         scaleInButton(playButton, 0, 250);
-        playButton.addListener(new OpenMenuListener(this));
+        playButton.addListener(new PlayButtonListener(this));
 
         removeAdsButton = new NamedImageButton(game, "button_remove_ads");
         removeAdsButton.setPosition(25, 1740);
@@ -176,12 +176,12 @@ public final class MainMenuScreen extends GameScreen {
         exitButton = new NamedImageButton(game, "button_exit");
         exitButton.setPosition(920, 1740);
         scaleInButton(exitButton, 7, 75);
-        exitButton.addListener(new RestartListener(this));
+        exitButton.addListener(new ExitButtonListener(this));
 
         shapeButton = new NamedImageButton(game, "button_shape");
         shapeButton.setPosition(250, 150);
         scaleInButton(shapeButton, 4, 150);
-        shapeButton.addListener(new OpenPlayScreenListener(this));
+        shapeButton.addListener(new ShapeButtonListener(this));
 
         backgroundButton = new NamedImageButton(game, "button_background");
         backgroundButton.setPosition(600, 150);
@@ -208,7 +208,7 @@ public final class MainMenuScreen extends GameScreen {
         if (exitDialog != null) exitDialog.dispose();
         // The dialog starts hidden and untouchable. Its first action sets alpha to 0 before making
         // it visible, so it never flashes on screen.
-        exitDialog = new GameOverMenu(game.skins.getUiSkin());
+        exitDialog = new ExitDialog(game.skins.getUiSkin());
         exitDialog.setVisible(false);
         exitDialog.setTouchable(Touchable.disabled);
         exitDialog.addAction(Actions.sequence(Actions.alpha(0.0f), Actions.visible(true)));

@@ -3,10 +3,10 @@ package net.galtavan.sonic.blockpuzzle.screens;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class EnableOptionListener extends ClickListener {
+final class MusicOffButtonListener extends ClickListener {
     private MainMenuScreen screen;
 
-    EnableOptionListener(MainMenuScreen mainMenuScreen) {
+    MusicOffButtonListener(MainMenuScreen mainMenuScreen) {
         this.screen = mainMenuScreen;
     }
 

@@ -3,10 +3,10 @@ package net.galtavan.sonic.blockpuzzle.screens;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class DisableOptionListener extends ClickListener {
+final class MusicOnButtonListener extends ClickListener {
     private MainMenuScreen screen;
 
-    DisableOptionListener(MainMenuScreen mainMenuScreen) {
+    MusicOnButtonListener(MainMenuScreen mainMenuScreen) {
         this.screen = mainMenuScreen;
     }
 

@@ -5,9 +5,9 @@ package net.galtavan.sonic.blockpuzzle.screens;
  */
 final class NavigateRunnable implements Runnable {
 
-    private CustomPanelCloseListener owner;
+    private PlayLevelListener owner;
 
-    NavigateRunnable(CustomPanelCloseListener ow) {
+    NavigateRunnable(PlayLevelListener ow) {
         owner = ow;
     }
 

@@ -5,9 +5,9 @@ package net.galtavan.sonic.blockpuzzle.screens;
  */
 final class OpenEditRunnable implements Runnable {
 
-    private ClosePanelListener owner;
+    private EditLevelListener owner;
 
-    OpenEditRunnable(ClosePanelListener ow) {
+    OpenEditRunnable(EditLevelListener ow) {
         owner = ow;
     }
 

@@ -5,10 +5,10 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class ResultClickListener extends ClickListener {
+final class PauseMenuListener extends ClickListener {
     final PlayScreen owner;
 
-    ResultClickListener(PlayScreen playScreen) {
+    PauseMenuListener(PlayScreen playScreen) {
         this.owner = playScreen;
     }
 
@@ -19,6 +19,6 @@ final class ResultClickListener extends ClickListener {
         // only then is the game exited with progress saved.
         owner.dialog.addAction(Actions.sequence(Actions.parallel(Actions.run(new HideDialogAction(this)), Actions.delay(0.2f)),
                 Actions.sequence(Actions.fadeOut(0.2f), Actions.touchable(Touchable.disabled),
-                        Actions.run(new StartGameRunnable(this)))));
+                        Actions.run(new SaveAndExitRunnable(this)))));
     }
 }

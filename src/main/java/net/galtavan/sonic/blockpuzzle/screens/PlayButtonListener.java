@@ -3,10 +3,10 @@ package net.galtavan.sonic.blockpuzzle.screens;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class OpenMenuListener extends ClickListener {
+final class PlayButtonListener extends ClickListener {
     private MainMenuScreen screen;
 
-    OpenMenuListener(MainMenuScreen mainMenuScreen) {
+    PlayButtonListener(MainMenuScreen mainMenuScreen) {
         this.screen = mainMenuScreen;
     }
 

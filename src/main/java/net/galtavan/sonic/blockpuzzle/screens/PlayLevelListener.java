@@ -10,7 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  * Нажатие на кнопку "Сыграть" в меню "Составные фигуры".
  *
  */
-final class CustomPanelCloseListener extends ClickListener {
+final class PlayLevelListener extends ClickListener {
 
     /** Обрабатываемый экран фигуры */
     final CustomGameModeScreen owner;
@@ -19,7 +19,7 @@ final class CustomPanelCloseListener extends ClickListener {
      *
      * @param ow - обрабатываемый экран фигуры
      */
-    CustomPanelCloseListener(CustomGameModeScreen ow) {
+    PlayLevelListener(CustomGameModeScreen ow) {
         this.owner = ow;
     }
 

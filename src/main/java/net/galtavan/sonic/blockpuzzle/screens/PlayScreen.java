@@ -23,7 +23,7 @@ public final class PlayScreen extends BaseScreen {
     Group blocks;
     BoardView board;
     private Label scoreLabel;
-    GameOverPanel menuPanel;
+    GameOverPanel gameOverPanel;
     PausePanel dialog;
     private NamedImageButton pauseButton;
     private NamedImageButton shuffleButton;
@@ -31,7 +31,7 @@ public final class PlayScreen extends BaseScreen {
     Json json;
     private Timer hintTimer;
     private Timer.Task hintTask;
-    private boolean started;
+    private boolean gameOverShown;
     int[][] boardState;
     boolean continuing;
 
@@ -46,12 +46,12 @@ public final class PlayScreen extends BaseScreen {
     }
 
     /**
-     * The runnable goes to menuPanel.hide at once. Meanwhile the panel waits 0.2 s, fades out over
+     * The runnable goes to gameOverPanel.hide at once. Meanwhile the panel waits 0.2 s, fades out over
      * 0.2 s and then stops taking touches.
      */
     final void fadeOutThen(Runnable runnable) {
         this.game.sounds.playClick();
-        this.menuPanel.addAction(Actions.sequence(Actions.parallel(Actions.run(new RunAfterFadeRunnable(this, runnable)), Actions.delay(0.2f)),
+        this.gameOverPanel.addAction(Actions.sequence(Actions.parallel(Actions.run(new RunAfterFadeRunnable(this, runnable)), Actions.delay(0.2f)),
                 Actions.sequence(Actions.fadeOut(0.2f), Actions.touchable(Touchable.disabled))));
     }
 
@@ -124,14 +124,14 @@ public final class PlayScreen extends BaseScreen {
     @Override
     public final void render(float delta) {
         this.scoreLabel.setText(String.valueOf(this.game.session.score));
-        // started makes the game-over steps run once per game, and show resets it.
-        if (this.game.session.gameOver && !this.started) {
+        // gameOverShown makes the game-over steps run once per game, and show resets it.
+        if (this.game.session.gameOver && !this.gameOverShown) {
             this.hintTimer.clear();
-            this.started = true;
+            this.gameOverShown = true;
             this.game.settings.updateBestScore();
-            this.menuPanel.updateScore();
-            this.menuPanel.addAction(Actions.sequence(Actions.parallel(Actions.fadeIn(0.2f), Actions.touchable(Touchable.enabled)),
-                    Actions.run(new ShowBoardRunnable(this))));
+            this.gameOverPanel.updateScore();
+            this.gameOverPanel.addAction(Actions.sequence(Actions.parallel(Actions.fadeIn(0.2f), Actions.touchable(Touchable.enabled)),
+                    Actions.run(new ShowGameOverPanelRunnable(this))));
             this.game.sounds.playEnd();
         }
         super.render(delta);
@@ -149,7 +149,7 @@ public final class PlayScreen extends BaseScreen {
         this.json = new Json();
         // A restart shows this screen again: the last timer and panels are released first.
         if (this.hintTimer != null) this.hintTimer.stop();
-        if (this.menuPanel != null) this.menuPanel.dispose();
+        if (this.gameOverPanel != null) this.gameOverPanel.dispose();
         if (this.dialog != null) this.dialog.dispose();
         this.hintTimer = new Timer();
         // A hint fires 8 seconds after the screen appears unless a touch cancels it first.
@@ -166,7 +166,7 @@ public final class PlayScreen extends BaseScreen {
         // fresh board.
         this.game.session.score = this.continuing ? this.game.settings.getSavedScore() : 0L;
         this.game.session.gameOver = false;
-        this.started = false;
+        this.gameOverShown = false;
         this.board = new BoardView(this.game, !this.continuing);
         this.board.setPosition(0f, 520f);
         this.stage.addActor(this.board);
@@ -197,21 +197,21 @@ public final class PlayScreen extends BaseScreen {
         this.shuffleButton.addListener(new ShuffleClickListener(this));
         this.stage.getActors().addAll(this.pauseButton, this.shuffleButton, logoImage, modeImage, bestScoreLabel, currentScoreImage, bestScoreImage, this.scoreLabel, this.blocks);
         // Panels are added last so they draw above the board and the shapes.
-        this.menuPanel = new GameOverPanel(this.game);
-        this.menuPanel.setVisible(false);
-        this.menuPanel.setTouchable(Touchable.disabled);
-        this.menuPanel.addPauseListener(new ContinueClickListener(this));
-        this.menuPanel.addPlayAgainListener(new NewGameClickListener(this));
+        this.gameOverPanel = new GameOverPanel(this.game);
+        this.gameOverPanel.setVisible(false);
+        this.gameOverPanel.setTouchable(Touchable.disabled);
+        this.gameOverPanel.addPauseListener(new GameOverMenuListener(this));
+        this.gameOverPanel.addPlayAgainListener(new NewGameClickListener(this));
         // Starts invisible and untouchable. On the first act it becomes visible at alpha 0, ready
         // to fade in.
-        this.menuPanel.addAction(Actions.sequence(Actions.alpha(0.0f), Actions.visible(true)));
-        this.stage.addActor(this.menuPanel);
+        this.gameOverPanel.addAction(Actions.sequence(Actions.alpha(0.0f), Actions.visible(true)));
+        this.stage.addActor(this.gameOverPanel);
         this.dialog = new PausePanel(this.game);
         this.dialog.setVisible(false);
         this.dialog.setTouchable(Touchable.disabled);
         this.dialog.addAction(Actions.sequence(Actions.alpha(0.0f), Actions.visible(true)));
         this.dialog.addResumeListener(new DismissListener(this));
-        this.dialog.addPauseListener(new ResultClickListener(this));
+        this.dialog.addPauseListener(new PauseMenuListener(this));
         this.dialog.setTransform(false);
         this.stage.addActor(this.dialog);
     }

@@ -12,7 +12,7 @@ final class RunAfterFadeRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Hands the runnable to menuPanel.hide rather than running it here.
-        this.owner.menuPanel.hide(this.runnable);
+        // Hands the runnable to gameOverPanel.hide rather than running it here.
+        this.owner.gameOverPanel.hide(this.runnable);
     }
 }

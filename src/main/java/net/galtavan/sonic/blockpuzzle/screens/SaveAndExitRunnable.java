@@ -1,10 +1,10 @@
 package net.galtavan.sonic.blockpuzzle.screens;
 
-final class StartGameRunnable implements Runnable {
-    private ResultClickListener listener;
+final class SaveAndExitRunnable implements Runnable {
+    private PauseMenuListener listener;
 
-    StartGameRunnable(ResultClickListener resultClickListener) {
-        this.listener = resultClickListener;
+    SaveAndExitRunnable(PauseMenuListener pauseMenuListener) {
+        this.listener = pauseMenuListener;
     }
 
     @Override

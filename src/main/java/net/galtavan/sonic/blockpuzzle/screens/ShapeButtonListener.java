@@ -3,10 +3,10 @@ package net.galtavan.sonic.blockpuzzle.screens;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class OpenPlayScreenListener extends ClickListener {
+final class ShapeButtonListener extends ClickListener {
     private MainMenuScreen screen;
 
-    OpenPlayScreenListener(MainMenuScreen mainMenuScreen) {
+    ShapeButtonListener(MainMenuScreen mainMenuScreen) {
         this.screen = mainMenuScreen;
     }
 

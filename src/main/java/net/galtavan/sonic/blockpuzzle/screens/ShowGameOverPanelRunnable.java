@@ -1,9 +1,9 @@
 package net.galtavan.sonic.blockpuzzle.screens;
 
-final class ShowBoardRunnable implements Runnable {
+final class ShowGameOverPanelRunnable implements Runnable {
     private PlayScreen owner;
 
-    ShowBoardRunnable(PlayScreen playScreen) {
+    ShowGameOverPanelRunnable(PlayScreen playScreen) {
         this.owner = playScreen;
     }
 
@@ -12,6 +12,6 @@ final class ShowBoardRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        this.owner.menuPanel.show();
+        this.owner.gameOverPanel.show();
     }
 }

@@ -3,10 +3,10 @@ package net.galtavan.sonic.blockpuzzle.screens;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class ToggleOptionListener extends ClickListener {
+final class SoundOffButtonListener extends ClickListener {
     private MainMenuScreen screen;
 
-    ToggleOptionListener(MainMenuScreen mainMenuScreen) {
+    SoundOffButtonListener(MainMenuScreen mainMenuScreen) {
         this.screen = mainMenuScreen;
     }
 

@@ -31,7 +31,7 @@ public class CustomJobsTest {
     static Game custom() throws Exception {
         Game g = start(false);
         storeDiagonalLevel(g);
-        click("OpenMenuListener");
+        click("PlayButtonListener");
         click("CustomModeListener");
         return g;
     }
@@ -46,7 +46,7 @@ public class CustomJobsTest {
         assertEquals(SpawnMode.THREE_IN_ROW, g.session.getSpawnMode());
         find("ClassicCustomSelectListener");
         key(Keys.BACK);
-        click("OpenMenuListener");
+        click("PlayButtonListener");
         click("CustomModeListener");
         find("ThreeInRowSelectedListener");
         Array<Actor> levels = all("CustomLevelListener");
@@ -114,7 +114,7 @@ public class CustomJobsTest {
         Game g = custom();
         for (int i = 2; i < 48; i++) g.settings.setFigureEnabled(i, i == 40);
         tap(all("CustomLevelListener").get(3));
-        click("CustomPanelCloseListener");
+        click("PlayLevelListener");
         assertSame(g.customPlayScreen, g.getScreen());
         PlayScreen play = g.customPlayScreen;
         for (int x = 0; x < 10; x++)
@@ -124,10 +124,10 @@ public class CustomJobsTest {
             assertTrue(type == 0 || type == 1 || type == 40);
         }
         key(Keys.BACK);
-        click("ResultClickListener");
+        click("PauseMenuListener");
         assertSame(g.customGameModeScreen, g.getScreen());
         tap(all("CustomLevelListener").get(3));
-        click("ClosePanelListener");
+        click("EditLevelListener");
         assertSame(g.editorScreen, g.getScreen());
         for (int x = 0; x < 10; x++) assertTrue(g.editorScreen.tiles[x][x].isLocked());
         assertFalse(g.editorScreen.tiles[1][2].isLocked());

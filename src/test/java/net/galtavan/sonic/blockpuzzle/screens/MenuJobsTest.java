@@ -54,19 +54,19 @@ public class MenuJobsTest {
         click("SoundOnButtonListener");
         assertFalse(g.settings.isSoundOn());
         assertTrue(all("SoundOnButtonListener").isEmpty());
-        click("DisableOptionListener");
+        click("MusicOnButtonListener");
         verify(music).stop();
         assertFalse(g.settings.isMusicOn());
-        assertTrue(all("DisableOptionListener").isEmpty());
+        assertTrue(all("MusicOnButtonListener").isEmpty());
 
         g = start(true);
         music = g.assets.getAsset("music.mp3", Music.class);
         verify(music, never()).play();
-        click("ToggleOptionListener");
+        click("SoundOffButtonListener");
         assertTrue(g.settings.isSoundOn());
-        click("EnableOptionListener");
+        click("MusicOffButtonListener");
         verify(music).play();
-        find("DisableOptionListener");
+        find("MusicOnButtonListener");
         assertTrue(start(true).settings.isMusicOn());
     }
 
@@ -85,7 +85,7 @@ public class MenuJobsTest {
     @Test
     public void job4_exitDialogComesWithExitOrBackGoesWithNoOrBackAndYesExits() throws Exception {
         Game g = start(false);
-        click("RestartListener");
+        click("ExitButtonListener");
         assertTrue(g.mainMenuScreen.exitDialog.isShown());
         click("ExitCancelListener");
         assertFalse(g.mainMenuScreen.exitDialog.isShown());
@@ -107,7 +107,7 @@ public class MenuJobsTest {
         verify(ads).showRemoveAdsOffer();
         assertFalse(g.settings.isAdsRemoved());
         find("RemoveAdsListener");
-        click("OpenMenuListener");
+        click("PlayButtonListener");
         click("GameModeRemoveAdsListener");
         verify(ads, times(2)).showRemoveAdsOffer();
         verify(ads, times(2)).showBanner(true);
@@ -119,7 +119,7 @@ public class MenuJobsTest {
         Gdx.app.getPreferences("net.galtavan.sonic.blockpuzzle").putBoolean("adsRemoved", true).flush();
         start(true);
         assertTrue(all("RemoveAdsListener").isEmpty());
-        click("OpenMenuListener");
+        click("PlayButtonListener");
         assertTrue(all("GameModeRemoveAdsListener").isEmpty());
         click("ClassicModeListener");
         click("ShuffleClickListener");
@@ -134,7 +134,7 @@ public class MenuJobsTest {
     @Test
     public void job6_blockStyleIsStoredAndBoardAndPiecesDrawFromItsAtlas() throws Exception {
         Game g = start(false);
-        click("OpenPlayScreenListener");
+        click("ShapeButtonListener");
         assertSame(g.selectShapeScreen, g.getScreen());
         Array<Actor> slots = all("ShapeSelectListener");
         assertEquals(8, slots.size);
@@ -142,7 +142,7 @@ public class MenuJobsTest {
         for (int i = 0; i < 8; i++) assertEquals(i == 5, ((PieceSlot) slots.get(i)).isSelected());
         g = start(true);
         assertEquals(5, g.settings.getSelectedShape());
-        click("OpenMenuListener");
+        click("PlayButtonListener");
         click("ClassicModeListener");
         Texture atlas = g.assets.getAsset("blocks_5.atlas", TextureAtlas.class).getTextures().first();
         PlayScreen play = g.classicScreen;
@@ -160,7 +160,7 @@ public class MenuJobsTest {
         verify(colors).onValue(g.settings.getColorId());
         assertEquals(g.settings.getSelectedColor(), g.backgroundScreen.background.getColor());
         key(Keys.BACK);
-        click("OpenMenuListener");
+        click("PlayButtonListener");
         assertEquals(g.settings.getSelectedColor(), g.gameModeScreen.background.getColor());
         assertEquals(3, start(true).settings.getSelectedColorIndex());
         assertEquals(game.settings.getSelectedColor(), game.mainMenuScreen.background.getColor());
@@ -169,7 +169,7 @@ public class MenuJobsTest {
     @Test
     public void job8_gameModeLeadsToClassicBoardsCustomAndBackDropsTheSave() throws Exception {
         Game g = start(false);
-        click("OpenMenuListener");
+        click("PlayButtonListener");
         Stage first = stage();
         click("ClassicModeListener");
         assertSame(g.classicScreen, g.getScreen());

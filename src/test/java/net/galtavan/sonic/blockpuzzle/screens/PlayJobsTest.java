@@ -49,7 +49,7 @@ public class PlayJobsTest {
 
     /** Main menu, play, classic: the classic play screen. */
     static PlayScreen classic() {
-        click("OpenMenuListener");
+        click("PlayButtonListener");
         click("ClassicModeListener");
         tick(30);
         return game.classicScreen;
@@ -58,7 +58,7 @@ public class PlayJobsTest {
     @Test
     public void job9_sixColouredBoardsEachPlayWithItsHolesBlocked() throws Exception {
         Game g = start(false);
-        click("OpenMenuListener");
+        click("PlayButtonListener");
         click("SelectThreeInRowListener");
         key(Keys.BACK);
         assertSame(g.gameModeScreen, g.getScreen());
@@ -104,7 +104,7 @@ public class PlayJobsTest {
         verify(g.assets.getAsset("end.mp3", Sound.class)).play();
         assertEquals("150", g.settings.getBestScore());
         boolean scoreShown = false;
-        for (Actor a : play.menuPanel.getChildren())
+        for (Actor a : play.gameOverPanel.getChildren())
             scoreShown |= a instanceof Label && ((Label) a).getText().toString().equals("150") && a.getColor().a == 1;
         assertTrue(scoreShown);
     }
@@ -116,7 +116,7 @@ public class PlayJobsTest {
         b[0][0] = b[1][0] = 3;
         b[2][1] = 4;
         saved(SpawnMode.THREE_IN_ROW, 0, b, QUEUE, 0);
-        click("OpenMenuListener");
+        click("PlayButtonListener");
         click("SelectThreeInRowListener");
         tap(all("BoardSelectListener").first());
         PlayScreen play = g.classicScreen;
@@ -152,7 +152,7 @@ public class PlayJobsTest {
         assertEquals(0, pulsingCells(play));
         // no hint fires on the screen once it is left
         key(Keys.BACK);
-        click("ResultClickListener");
+        click("PauseMenuListener");
         Thread.sleep(8500);
         ((HeadlessApplication) Gdx.app).executeRunnables();
         for (HighlightCell[] column : play.board.getCells()) for (HighlightCell cell : column) assertEquals(0, cell.getActions().size);
@@ -188,7 +188,7 @@ public class PlayJobsTest {
         assertFalse(g.settings.isMusicOn());
         find("SoundOffListener");
         g.settings.clearSave();
-        click("ResultClickListener");
+        click("PauseMenuListener");
         assertSame(g.gameModeScreen, g.getScreen());
         assertEquals(50, g.settings.getSavedScore());
         assertTrue(Arrays.deepEquals(checkerboard(), g.settings.getGrid(true)));
@@ -206,7 +206,7 @@ public class PlayJobsTest {
         int[][] board = values(play);
         int[] square = piece(play, 1).saveState().clone();
         key(Keys.BACK);
-        click("ResultClickListener");
+        click("PauseMenuListener");
         click("ClassicModeListener");
         tick(30);
         assertTrue(Arrays.deepEquals(board, values(play)));
@@ -229,12 +229,12 @@ public class PlayJobsTest {
         assertEquals(3, play.blocks.getChildren().size);
 
         key(Keys.BACK);
-        click("ResultClickListener");
+        click("PauseMenuListener");
         saved(SpawnMode.CLASSIC, 0, checkerboard(), QUEUE, 50);
         click("ClassicModeListener");
         tick(30);
         drop(piece(play, 0), 1, 2);
-        click("ContinueClickListener");
+        click("GameOverMenuListener");
         assertSame(g.gameModeScreen, g.getScreen());
         assertEquals(0, g.settings.getSavedScore());
         assertTrue(Arrays.deepEquals(new int[10][10], g.settings.getGrid(true)));
