@@ -20,7 +20,7 @@ public abstract class BaseScreen extends InputAdapter implements Screen {
 
     protected Stage stage;
     Image background;
-    protected NamedImageButton backButton;
+    protected NamedImageButton removeAdsButton;
     protected Game game;
 
     private boolean ready = false;
@@ -29,9 +29,9 @@ public abstract class BaseScreen extends InputAdapter implements Screen {
         this.game = game;
     }
     
-    public final void fadeOutBackButton() {
+    public final void fadeOutRemoveAdsButton() {
         try {
-            if (backButton != null) backButton.addAction(Actions.fadeOut(0.2f));
+            if (removeAdsButton != null) removeAdsButton.addAction(Actions.fadeOut(0.2f));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -80,12 +80,11 @@ public final class CustomGameModeScreen extends GameScreen {
 
         game.enterMenu();
 
-        // The inherited backButton field holds the remove-ads button here. It is hidden once ads
-        // are removed.
-        backButton = new NamedImageButton(game, "button_remove_ads");
-        backButton.setPosition(900, 1725);
-        backButton.addListener(new CustomGameModeRemoveAdsListener(this));
-        backButton.setVisible(!game.settings.isAdsRemoved());
+        // The remove-ads button is hidden once ads are removed.
+        removeAdsButton = new NamedImageButton(game, "button_remove_ads");
+        removeAdsButton.setPosition(900, 1725);
+        removeAdsButton.addListener(new CustomGameModeRemoveAdsListener(this));
+        removeAdsButton.setVisible(!game.settings.isAdsRemoved());
 
         NamedImageButton b_back = new NamedImageButton(game, "button_back");
         b_back.setPosition(40, 1725);
@@ -143,7 +142,7 @@ public final class CustomGameModeScreen extends GameScreen {
         levelButtons[5].setPosition(750, 235);
 
         stage.getActors().addAll(logo2, logo, b_back, selectFiguresButton, threeInRowButton,
-                threeInRowSelectedButton, classicCustomButton, classicCustomSelectedButton, backButton);
+                threeInRowSelectedButton, classicCustomButton, classicCustomSelectedButton, removeAdsButton);
 
         if (panel != null) panel.dispose();
         panel = new PlayMenu(game.skins.getUiSkin());

@@ -43,12 +43,11 @@ extends BaseScreen {
       super.show();
       this.json = new Json();
       this.game.enterMenu();
-      // On this screen the backButton field holds the remove-ads button, which stays hidden once
-      // ads are removed.
-      this.backButton = new NamedImageButton(this.game, "button_remove_ads");
-      this.backButton.setPosition(900.0f, 1725.0f);
-      this.backButton.addListener(new EditBoardRemoveAdsListener(this));
-      this.backButton.setVisible(!this.game.settings.isAdsRemoved());
+      // The remove-ads button stays hidden once ads are removed.
+      this.removeAdsButton = new NamedImageButton(this.game, "button_remove_ads");
+      this.removeAdsButton.setPosition(900.0f, 1725.0f);
+      this.removeAdsButton.addListener(new EditBoardRemoveAdsListener(this));
+      this.removeAdsButton.setVisible(!this.game.settings.isAdsRemoved());
 
       final NamedImageButton backBtn = new NamedImageButton(this.game, "button_back");
       backBtn.setPosition(40.0f, 1725.0f);
@@ -106,7 +105,7 @@ extends BaseScreen {
       // Taps pass through the logo to the tiles under it.
       this.savedLogo.setTouchable(Touchable.disabled);
       // Actor order is draw order, so savedLogo, added after the tiles, draws over them.
-      this.stage.getActors().addAll(logo, saveButton, clearButton, deleteButton, playButton, backBtn, this.savedLogo, this.backButton);
+      this.stage.getActors().addAll(logo, saveButton, clearButton, deleteButton, playButton, backBtn, this.savedLogo, this.removeAdsButton);
 
       // Analytics may be absent, in which case logging is skipped.
       if (this.game.analytics != null) {

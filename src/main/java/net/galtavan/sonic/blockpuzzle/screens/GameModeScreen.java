@@ -37,10 +37,10 @@ public final class GameModeScreen extends AnimatedBlocksScreen {
     public final void show() {
         super.show();
         this.game.enterMenu();
-        this.backButton = new NamedImageButton(this.game, "button_remove_ads");
-        this.backButton.setPosition(900.0f, 1725.0f);
-        this.backButton.addListener(new GameModeRemoveAdsListener(this));
-        this.backButton.setVisible(!this.game.settings.isAdsRemoved());
+        this.removeAdsButton = new NamedImageButton(this.game, "button_remove_ads");
+        this.removeAdsButton.setPosition(900.0f, 1725.0f);
+        this.removeAdsButton.addListener(new GameModeRemoveAdsListener(this));
+        this.removeAdsButton.setVisible(!this.game.settings.isAdsRemoved());
         Image logo = new Image(this.game.skins.getLoadingSkin().getDrawable("logo"));
         logo.setOrigin(350.0f, 115.0f);
         logo.setPosition(190.0f, 1300.0f);
@@ -61,7 +61,7 @@ public final class GameModeScreen extends AnimatedBlocksScreen {
         customButton.setPosition(400.0f, 250.0f);
         customButton.addListener(new CustomModeListener(this));
         // Later actors draw on top, and the remove-ads button is added last.
-        this.stage.getActors().addAll(selectModeLogo, logo, backBtn, customButton, classicButton, threeInRowButton, this.backButton);
+        this.stage.getActors().addAll(selectModeLogo, logo, backBtn, customButton, classicButton, threeInRowButton, this.removeAdsButton);
         if (this.game.analytics != null) {
             this.game.analytics.logEvent("game_mode", "screen_showed");
         }

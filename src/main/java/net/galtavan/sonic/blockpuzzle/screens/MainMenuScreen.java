@@ -23,7 +23,6 @@ public final class MainMenuScreen extends GameScreen {
     private NamedImageButton exitButton;
     private NamedImageButton playButton;
     private NamedImageButton rateAppButton;
-    private NamedImageButton removeAdsButton;
     private NamedImageButton shapeButton;
     private NamedImageButton backgroundButton;
     /**

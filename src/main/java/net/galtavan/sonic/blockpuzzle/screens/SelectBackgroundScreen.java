@@ -47,11 +47,11 @@ public final class SelectBackgroundScreen extends GameScreen {
         backBtn.addListener(new BackToMenuListener(this));
         Image logo = new Image(this.game.skins.getUiSkin().getDrawable("logo_select_background"));
         logo.setPosition(175.0f, 1555.0f);
-        // Here backButton holds the remove-ads button. It is hidden once ads have been removed.
-        this.backButton = new NamedImageButton(this.game, "button_remove_ads");
-        this.backButton.setPosition(900.0f, 1725.0f);
-        this.backButton.addListener(new SelectBackgroundRemoveAdsListener(this));
-        this.backButton.setVisible(!this.game.settings.isAdsRemoved());
+        // The remove-ads button is hidden once ads have been removed.
+        this.removeAdsButton = new NamedImageButton(this.game, "button_remove_ads");
+        this.removeAdsButton.setPosition(900.0f, 1725.0f);
+        this.removeAdsButton.addListener(new SelectBackgroundRemoveAdsListener(this));
+        this.removeAdsButton.setVisible(!this.game.settings.isAdsRemoved());
         for (int i = 0; i < 8; i++) {
             this.colorButtons[i] = new PieceSlot(this.game, "button_color_", i, false);
             // Two columns at x 225 and 600, with rows 325 px apart. For example, index 5 sits at x
@@ -63,7 +63,7 @@ public final class SelectBackgroundScreen extends GameScreen {
         // The saved index must be 0 to 7, or this throws.
         this.colorButtons[this.game.settings.getSelectedColorIndex()].setSelected(true);
         // Added after the colour buttons, so these draw above them.
-        this.stage.getActors().addAll(backBtn, logo, this.backButton);
+        this.stage.getActors().addAll(backBtn, logo, this.removeAdsButton);
         if (this.game.analytics != null) {
             this.game.analytics.logEvent("select_background", "screen_showed");
         }

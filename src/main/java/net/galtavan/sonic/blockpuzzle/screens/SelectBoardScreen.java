@@ -38,10 +38,10 @@ public final class SelectBoardScreen extends AnimatedBlocksScreen {
     public final void show() {
         super.show();
         this.game.enterMenu();
-        this.backButton = new NamedImageButton(this.game, "button_remove_ads");
-        this.backButton.setPosition(900.0f, 1725.0f);
-        this.backButton.addListener(new SelectBoardRemoveAdsListener(this));
-        this.backButton.setVisible(!this.game.settings.isAdsRemoved());
+        this.removeAdsButton = new NamedImageButton(this.game, "button_remove_ads");
+        this.removeAdsButton.setPosition(900.0f, 1725.0f);
+        this.removeAdsButton.addListener(new SelectBoardRemoveAdsListener(this));
+        this.removeAdsButton.setVisible(!this.game.settings.isAdsRemoved());
         Image logo = new Image(this.game.skins.getLoadingSkin().getDrawable("logo"));
         logo.setOrigin(350.0f, 115.0f);
         logo.setPosition(190.0f, 1300.0f);
@@ -69,7 +69,7 @@ public final class SelectBoardScreen extends AnimatedBlocksScreen {
         levelButtons[3].setPosition(50.0f, 235.0f);
         levelButtons[4].setPosition(400.0f, 235.0f);
         levelButtons[5].setPosition(750.0f, 235.0f);
-        this.stage.getActors().addAll(modeImage, logo, selectBoardLogo, backBtn, this.backButton);
+        this.stage.getActors().addAll(modeImage, logo, selectBoardLogo, backBtn, this.removeAdsButton);
         if (this.game.analytics != null) {
             this.game.analytics.logEvent("select_board", "screen_showed");
         }

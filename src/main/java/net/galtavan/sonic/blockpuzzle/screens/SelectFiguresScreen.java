@@ -37,16 +37,16 @@ public final class SelectFiguresScreen extends GameScreen {
     public final void show() {
         super.show();
         this.game.enterMenu();
-        this.backButton = new NamedImageButton(this.game, "button_remove_ads");
-        this.backButton.setPosition(900.0f, 1725.0f);
-        this.backButton.addListener(new SelectFiguresRemoveAdsListener(this));
-        this.backButton.setVisible(!this.game.settings.isAdsRemoved());
+        this.removeAdsButton = new NamedImageButton(this.game, "button_remove_ads");
+        this.removeAdsButton.setPosition(900.0f, 1725.0f);
+        this.removeAdsButton.addListener(new SelectFiguresRemoveAdsListener(this));
+        this.removeAdsButton.setVisible(!this.game.settings.isAdsRemoved());
         Image logo = new Image(this.game.skins.getUiSkin().getDrawable("logo_select_figures_2"));
         logo.setPosition(225.0f, 1765.0f);
         NamedImageButton backBtn = new NamedImageButton(this.game, "button_back");
         backBtn.setPosition(40.0f, 1725.0f);
         backBtn.addListener(new SelectFiguresBackListener(this));
-        this.stage.getActors().addAll(backBtn, logo, this.backButton);
+        this.stage.getActors().addAll(backBtn, logo, this.removeAdsButton);
         // Lays the figure buttons out in rows 175 px apart, top row first; x carries the running index between rows.
         int startX = 32;
         int y = 1500;

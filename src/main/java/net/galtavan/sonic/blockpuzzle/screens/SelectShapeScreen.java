@@ -62,12 +62,11 @@ public final class SelectShapeScreen extends GameScreen {
 
         game.enterMenu();
 
-        // The inherited backButton field holds the remove-ads button here. It is hidden once ads
-        // are removed.
-        backButton = new NamedImageButton(game, "button_remove_ads");
-        backButton.setPosition(900, 1725);
-        backButton.addListener(new SelectShapeRemoveAdsListener(this));
-        backButton.setVisible(!game.settings.isAdsRemoved());
+        // The remove-ads button is hidden once ads are removed.
+        removeAdsButton = new NamedImageButton(game, "button_remove_ads");
+        removeAdsButton.setPosition(900, 1725);
+        removeAdsButton.addListener(new SelectShapeRemoveAdsListener(this));
+        removeAdsButton.setVisible(!game.settings.isAdsRemoved());
 
         ImageButton b_back = new ImageButton(game.skins.getUiSkin().getDrawable("button_back"), game.skins.getUiSkin().getDrawable("button_back_down"));
         b_back.setPosition(40, 1725);
@@ -89,7 +88,7 @@ public final class SelectShapeScreen extends GameScreen {
         shapeButtons[game.settings.getSelectedShape()].setSelected(true);
 
         // Added after the slots, so these actors draw above them.
-        stage.getActors().addAll(b_back, figure, backButton);
+        stage.getActors().addAll(b_back, figure, removeAdsButton);
 
         if (game.analytics != null) {
             game.analytics.logEvent("select_shape", "screen_showed");
