@@ -156,7 +156,7 @@ public final class BoardView extends Group
 
                 if (this.canPlaceAnywhere(shape))
                 {
-                    shape.releaseTiles();
+                    shape.startPulse();
                     shape.place(this.cells, this.findPlacement(shape).getX(), this.findPlacement(shape).getY());
                     break;
                 }
@@ -187,7 +187,7 @@ public final class BoardView extends Group
 
         if (shapes.getChildren().size > 0)
             for (int i = 0; i < shapes.getChildren().size; ++i)
-                ((BlockShape) shapes.getChildren().get(i)).commitTiles();
+                ((BlockShape) shapes.getChildren().get(i)).stopPulse();
     }
 
     /**

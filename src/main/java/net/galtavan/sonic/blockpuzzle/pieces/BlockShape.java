@@ -43,14 +43,14 @@ public abstract class BlockShape extends Group implements PlacementRule {
 	}
 
 	// Start pulsing all tiles
-	public final void releaseTiles() {
+	public final void startPulse() {
 		for (HighlightCell tile : tiles) {
 			tile.startPulse();
 		}
 	}
 
 	// Stop pulsing all tiles
-	public final void commitTiles() {
+	public final void stopPulse() {
 		for (HighlightCell tile : tiles) {
 			tile.stopPulse();
 		}
