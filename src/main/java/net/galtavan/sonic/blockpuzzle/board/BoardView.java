@@ -32,8 +32,8 @@ public final class BoardView extends Group
         // rows draw on top.
         this.cells = game.cellFactory.buildTiles(!setup);
 
-        for (int a = 0; a < 10; ++a)
-            for (int b = 0; b < 10; ++b) this.addActor(this.cells[a][b]);
+        for (int r = 0; r < 10; ++r)
+            for (int c = 0; c < 10; ++c) this.addActor(this.cells[r][c]);
 
         this.scoreLabel = new Label("0", game.fonts.getLabelStyle());
         this.scoreLabel.setAlignment(Align.center);
@@ -48,12 +48,12 @@ public final class BoardView extends Group
      */
     private static boolean isCellNear(final Image a, final Image b)
     {
-        final Vector2 local1 = a.localToStageCoordinates(new Vector2(0.0F, 0.0F));
-        final Vector2 local2 = b.localToStageCoordinates(new Vector2(0.0F, 0.0F));
-        return local1.x >= local2.x - 54.0F &&
-               local1.x < local2.x + 54.0F &&
-               local1.y >= local2.y - 54.0F &&
-               local1.y < local2.y + 54.0F;
+        final Vector2 aPosition = a.localToStageCoordinates(new Vector2(0.0F, 0.0F));
+        final Vector2 bPosition = b.localToStageCoordinates(new Vector2(0.0F, 0.0F));
+        return aPosition.x >= bPosition.x - 54.0F &&
+               aPosition.x < bPosition.x + 54.0F &&
+               aPosition.y >= bPosition.y - 54.0F &&
+               aPosition.y < bPosition.y + 54.0F;
     }
 
     /**

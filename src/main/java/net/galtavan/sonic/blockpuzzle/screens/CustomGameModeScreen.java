@@ -93,8 +93,8 @@ public final class CustomGameModeScreen extends GameScreen {
         Image logo = new Image(game.skins.getUiSkin().getDrawable("logo_select_figures_1"));
         logo.setPosition(175, 1440);
 
-        Image logo2 = new Image(game.skins.getUiSkin().getDrawable("logo_select_game_mode_small"));
-        logo2.setPosition(100, 1050);
+        Image modeLogo = new Image(game.skins.getUiSkin().getDrawable("logo_select_game_mode_small"));
+        modeLogo.setPosition(100, 1050);
 
         NamedImageButton selectFiguresButton = new NamedImageButton(game, "button_select_figures");
         selectFiguresButton.setPosition(625, 1365);
@@ -141,7 +141,7 @@ public final class CustomGameModeScreen extends GameScreen {
         levelButtons[4].setPosition(400, 235);
         levelButtons[5].setPosition(750, 235);
 
-        stage.getActors().addAll(logo2, logo, b_back, selectFiguresButton, threeInRowButton,
+        stage.getActors().addAll(modeLogo, logo, b_back, selectFiguresButton, threeInRowButton,
                 threeInRowSelectedButton, classicCustomButton, classicCustomSelectedButton, removeAdsButton);
 
         if (panel != null) panel.dispose();

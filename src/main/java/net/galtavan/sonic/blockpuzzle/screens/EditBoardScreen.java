@@ -74,7 +74,7 @@ extends BaseScreen {
             this.tiles[x][y].addListener(new TileToggleListener(this));
             // Each tile pops in after a delay that grows with x + y, giving a diagonal wave. Cell
             // (9,9) starts after 18/65, about 0.28 s.
-            this.tiles[x][y].addAction(Actions.sequence(Actions.alpha(0), Actions.scaleTo(0, 0), Actions.delay((x + y) / 65.00000f), Actions.visible(true), Actions.parallel(Actions.scaleTo(1, 1, 0.2f), Actions.fadeIn(0.2f))));
+            this.tiles[x][y].addAction(Actions.sequence(Actions.alpha(0), Actions.scaleTo(0, 0), Actions.delay((x + y) / 65.0f), Actions.visible(true), Actions.parallel(Actions.scaleTo(1, 1, 0.2f), Actions.fadeIn(0.2f))));
          }
       }
       for (int x = 0; x < 10; ++x) {
