@@ -29,7 +29,7 @@ public final class GameOverPanel extends Group implements Disposable {
 
     private Label scoreLabel;
 
-    NamedImageButton pauseButton;
+    NamedImageButton menuButton;
     NamedImageButton playAgainButton;
 
     public GameOverPanel(final Game game)
@@ -67,9 +67,9 @@ public final class GameOverPanel extends Group implements Disposable {
         scoreLabel.setBounds(450, 945, 200, 75);
         scoreLabel.addAction(Actions.alpha(0f));
 
-        pauseButton = new NamedImageButton(game.skins.getUiSkin(), "button_pause_menu");
-        pauseButton.setPosition(550, 670);
-        pauseButton.addAction(Actions.alpha(0f));
+        menuButton = new NamedImageButton(game.skins.getUiSkin(), "button_pause_menu");
+        menuButton.setPosition(550, 670);
+        menuButton.addAction(Actions.alpha(0f));
 
         playAgainButton = new NamedImageButton(game.skins.getUiSkin(), "button_play_again");
         playAgainButton.setPosition(300, 670);
@@ -77,7 +77,7 @@ public final class GameOverPanel extends Group implements Disposable {
 
         // Add order is draw order: the dim background goes first, and the score image and label go
         // last so they sit above the panel.
-        getChildren().addAll(background, panelImage, logoImage, pauseButton, playAgainButton, scoreImage, scoreLabel);
+        getChildren().addAll(background, panelImage, logoImage, menuButton, playAgainButton, scoreImage, scoreLabel);
     }
 
     public final void updateScore()
@@ -99,7 +99,7 @@ public final class GameOverPanel extends Group implements Disposable {
         scoreImage.addAction(Actions.fadeOut(0.2f));
         scoreLabel.addAction(Actions.fadeOut(0.2f));
 
-        pauseButton.addAction(Actions.fadeOut(0.2f));
+        menuButton.addAction(Actions.fadeOut(0.2f));
         playAgainButton.addAction(Actions.fadeOut(0.2f));
         panelImage.addAction(Actions.sequence(
                 Actions.fadeOut(0.2f),
@@ -107,7 +107,7 @@ public final class GameOverPanel extends Group implements Disposable {
     }
 
     /**
-     * The buttons wait for the panel fade to end. Play again then starts 0.1 s after the pause
+     * The buttons wait for the panel fade to end. Play again then starts 0.1 s after the menu
      * button.
      */
     public final void show()
@@ -117,14 +117,14 @@ public final class GameOverPanel extends Group implements Disposable {
         logoImage.addAction(Actions.fadeIn(0.2f));
         panelImage.addAction(Actions.sequence(
                 Actions.fadeIn(0.2f),
-                Actions.run(new PauseButtonFadeIn(this)),
+                Actions.run(new MenuButtonFadeIn(this)),
                 Actions.run(new PlayAgainFadeIn(this))
         ));
     }
 
-    public final void addPauseListener(ClickListener listener)
+    public final void addMenuListener(ClickListener listener)
     {
-        pauseButton.addListener(listener);
+        menuButton.addListener(listener);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.badlogic.gdx.utils.Disposable;
 import net.galtavan.sonic.blockpuzzle.Game;
 
 /**
- * Pause overlay with pause and resume buttons plus paired sound and music toggles. Only
+ * Pause overlay with menu and resume buttons plus paired sound and music toggles. Only
  * MarkShownRunnable and MarkHiddenRunnable write shown.
  */
 public final class PausePanel extends Group implements Disposable {
@@ -28,7 +28,7 @@ public final class PausePanel extends Group implements Disposable {
     private Texture shadeTexture;
 
     private Image panelImage;
-    private NamedImageButton pauseButton;
+    private NamedImageButton menuButton;
     private NamedImageButton resumeButton;
 
     private NamedImageButton soundOnButton;
@@ -52,9 +52,9 @@ public final class PausePanel extends Group implements Disposable {
         panelImage = new Image(game.skins.getUiSkin().getDrawable("bg_game_over"));
         panelImage.setPosition(266, 650);
 
-        pauseButton = new NamedImageButton(game.skins.getUiSkin(), "button_pause_menu");
-        pauseButton.setPosition(541, 1010);
-        pauseButton.addAction(Actions.alpha(0f));
+        menuButton = new NamedImageButton(game.skins.getUiSkin(), "button_pause_menu");
+        menuButton.setPosition(541, 1010);
+        menuButton.addAction(Actions.alpha(0f));
 
         resumeButton = new NamedImageButton(game.skins.getUiSkin(), "button_pause_resume");
         resumeButton.setPosition(291, 1010);
@@ -87,7 +87,7 @@ public final class PausePanel extends Group implements Disposable {
 
         // Each on/off pair overlaps. The invisible one is neither drawn nor hit, so clicks reach
         // only the toggle that matches the setting.
-        getChildren().addAll(background, panelImage, pauseButton, resumeButton,
+        getChildren().addAll(background, panelImage, menuButton, resumeButton,
                 musicOnButton, musicOffButton, soundOnButton, soundOffButton);
     }
 
@@ -109,7 +109,7 @@ public final class PausePanel extends Group implements Disposable {
      */
     public final void show()
     {
-        pauseButton.addAction(Actions.fadeIn(0.2f));
+        menuButton.addAction(Actions.fadeIn(0.2f));
         resumeButton.addAction(Actions.fadeIn(0.2f));
         soundOffButton.addAction(Actions.fadeIn(0.2f));
         soundOnButton.addAction(Actions.fadeIn(0.2f));
@@ -132,7 +132,7 @@ public final class PausePanel extends Group implements Disposable {
      */
     public final void hide()
     {
-        pauseButton.addAction(Actions.fadeOut(0.2f));
+        menuButton.addAction(Actions.fadeOut(0.2f));
         resumeButton.addAction(Actions.fadeOut(0.2f));
         soundOffButton.addAction(Actions.fadeOut(0.2f));
         soundOnButton.addAction(Actions.fadeOut(0.2f));
@@ -144,9 +144,9 @@ public final class PausePanel extends Group implements Disposable {
         ));
     }
 
-    public final void addPauseListener(ClickListener listener)
+    public final void addMenuListener(ClickListener listener)
     {
-        pauseButton.addListener(listener);
+        menuButton.addListener(listener);
     }
 
     public final boolean isShown()

@@ -3,7 +3,7 @@ package net.galtavan.sonic.blockpuzzle.board;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 /**
- * Runs right after PauseButtonFadeIn. The 0.1 s delay staggers play again behind the pause button.
+ * Runs right after MenuButtonFadeIn. The 0.1 s delay staggers play again behind the menu button.
  */
 final class PlayAgainFadeIn implements Runnable {
     private GameOverPanel panel;

@@ -69,12 +69,12 @@ public final class MainMenuScreen extends GameScreen {
     }
 
     /**
-     * Fades the dialog in over 0.2 s with touch enabled, then runs AfterExitTask.
+     * Fades the dialog in over 0.2 s with touch enabled, then runs ShowExitDialogTask.
      */
     final void showExitDialog() {
         game.sounds.playClick();
         exitDialog.addAction(Actions.sequence(Actions.parallel(Actions.fadeIn(0.2f), Actions.touchable(Touchable.enabled)),
-                Actions.run(new AfterExitTask(this))));
+                Actions.run(new ShowExitDialogTask(this))));
     }
 
     final void updateSoundButtons() {

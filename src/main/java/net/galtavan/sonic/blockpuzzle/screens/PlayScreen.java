@@ -200,7 +200,7 @@ public final class PlayScreen extends BaseScreen {
         this.gameOverPanel = new GameOverPanel(this.game);
         this.gameOverPanel.setVisible(false);
         this.gameOverPanel.setTouchable(Touchable.disabled);
-        this.gameOverPanel.addPauseListener(new GameOverMenuListener(this));
+        this.gameOverPanel.addMenuListener(new GameOverMenuListener(this));
         this.gameOverPanel.addPlayAgainListener(new NewGameClickListener(this));
         // Starts invisible and untouchable. On the first act it becomes visible at alpha 0, ready
         // to fade in.
@@ -211,7 +211,7 @@ public final class PlayScreen extends BaseScreen {
         this.dialog.setTouchable(Touchable.disabled);
         this.dialog.addAction(Actions.sequence(Actions.alpha(0.0f), Actions.visible(true)));
         this.dialog.addResumeListener(new DismissListener(this));
-        this.dialog.addPauseListener(new PauseMenuListener(this));
+        this.dialog.addMenuListener(new PauseMenuListener(this));
         this.dialog.setTransform(false);
         this.stage.addActor(this.dialog);
     }

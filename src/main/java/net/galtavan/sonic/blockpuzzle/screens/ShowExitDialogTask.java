@@ -3,10 +3,10 @@ package net.galtavan.sonic.blockpuzzle.screens;
 /**
  * Records the exit event when a tracker exists, then opens the exit dialog.
  */
-final class AfterExitTask implements Runnable {
+final class ShowExitDialogTask implements Runnable {
     private MainMenuScreen screen;
 
-    AfterExitTask(MainMenuScreen mainMenuScreen) {
+    ShowExitDialogTask(MainMenuScreen mainMenuScreen) {
         this.screen = mainMenuScreen;
     }
 
