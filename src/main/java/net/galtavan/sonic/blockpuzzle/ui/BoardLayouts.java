@@ -2,9 +2,9 @@ package net.galtavan.sonic.blockpuzzle.ui;
 
 public final class BoardLayouts {
    /**
-    * Three identical rows of eight values, each starting with two -1 entries.
+    * Saved slot data for three empty slots: each row starts with -1 where a piece id would be.
     */
-   public static final int[][] initialBoard = {{-1, -1, 1, 2, 3, 4, 5, 6}, {-1, -1, 1, 2, 3, 4, 5, 6}, {-1, -1, 1, 2, 3, 4, 5, 6}};
+   public static final int[][] emptySlots = {{-1, -1, 1, 2, 3, 4, 5, 6}, {-1, -1, 1, 2, 3, 4, 5, 6}, {-1, -1, 1, 2, 3, 4, 5, 6}};
 
    /**
     * The six built-in boards, one string per row from the top: '#' is a cell and '.' a hole.

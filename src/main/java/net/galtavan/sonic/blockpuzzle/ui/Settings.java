@@ -150,7 +150,7 @@ public final class Settings {
 
     public int[][] getSavedSlots() {
         String queue = prefs.getString(saveKey() + "queue", null);
-        return queue == null ? BoardLayouts.initialBoard : json.fromJson(int[][].class, queue);
+        return queue == null ? BoardLayouts.emptySlots : json.fromJson(int[][].class, queue);
     }
 
     /**
